@@ -1,0 +1,51 @@
+package com.evberix.mobile.user;
+
+import com.evberix.mobile.user.bean.WxPayParams;
+import com.evberix.mobile.user.net.WxPayResponseHandler;
+import com.evberix.mobile.user.support.Navigator;
+
+/**
+ * 创建订单后获得微信支付的参数
+ */
+final class ConfirmPayCallback extends WxPayResponseHandler {
+
+    final ConfirmPayActivity activity;
+
+    ConfirmPayCallback(ConfirmPayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPayResult(WxPayParams response, String errMsg) {
+        // A null response means no payment parameters came back. The progress is dismissed and the
+        // screen closes.
+        if (response == null) {
+            Navigator.dismissProgress();
+            System.out.println(errMsg);
+            Navigator.showToast(activity.getApplicationContext(), "支付失败");
+            activity.finish();
+            return;
+        }
+        // 传入上下文
+        activity.app.preparePay(activity.getApplicationContext());
+        //封装支付参数
+        String appid = response.getAppid();
+        // startPay takes its arguments in this order: appid, prepay id, nonce, timestamp, package
+        // value, sign.
+        String partnerid = response.getPrepayid();
+        String servicetag = response.getNoncestr();
+        String timestamp = response.getTimestamp();
+        String packagenames = response.getPackageValue();
+        String sign = response.getSign();
+        // 开始调起支付，传入支付相应参数
+        activity.app.startPay(appid, partnerid, servicetag, timestamp, packagenames, sign);
+    }
+
+    @Override
+    public void onMessage(String messages) {
+        // Any message from the handler is treated as a payment failure and closes the screen.
+        System.out.println(messages);
+        Navigator.showToast(activity.getApplicationContext(), "支付失败");
+        activity.finish();
+    }
+}

@@ -1,0 +1,34 @@
+package com.evberix.mobile.user;
+
+import com.evberix.mobile.user.net.ResponseCallback;
+import com.evberix.mobile.user.response.DeliveryTimeResponse;
+import com.evberix.mobile.user.response.ErrorResponse;
+import com.evberix.mobile.user.support.Navigator;
+
+import org.apache.http.Header;
+
+class DeliveryAddressHandler implements ResponseCallback {
+
+    final SettlementActivity activity;
+
+    DeliveryAddressHandler(SettlementActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Header[] headers, ErrorResponse errorResponse) {
+        Navigator.showToast(activity, errorResponse.getData());
+    }
+
+    @Override
+    public void onSuccess(Header[] headers, Object response) {
+        DeliveryTimeResponse listResponse = (DeliveryTimeResponse) response;
+        // pendingItems is kept so that switching back to home delivery can restore the picker's
+        // entries after pickup cleared them.
+        if (listResponse != null) {
+            activity.pendingItems = listResponse.getData();
+            activity.deliveryTimePicker.setAddresses(activity.pendingItems);
+        }
+    }
+
+}

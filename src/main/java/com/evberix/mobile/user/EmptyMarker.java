@@ -1,0 +1,3 @@
+package com.evberix.mobile.user;
+
+class EmptyMarker {}

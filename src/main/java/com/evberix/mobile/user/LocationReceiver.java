@@ -1,0 +1,43 @@
+package com.evberix.mobile.user;
+
+import android.text.TextUtils;
+
+import com.baidu.location.BDLocation;
+import com.evberix.mobile.user.bean.City;
+
+/**
+ * Location callback that shows the located city when it matches a configured city.
+ */
+final class LocationReceiver implements com.baidu.location.n {
+
+    final SelectCityActivity activity;
+    LocationReceiver(SelectCityActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceiveLocation(BDLocation location) {
+        if (location.m() == 61 || location.m() == 161) {
+            // pendingCode is compared with city names, not codes, and is shown as the label text.
+            activity.pendingCode = location.u();
+            for (City city : activity.appConfig.getCity_config()) {
+                if (city.getName().equals(activity.pendingCode)) {
+                    activity.selectedCityCode = city.getCode();
+                    break;
+                }
+            }
+            // selectedCityCode is not reset before the loop; the label becomes clickable only when
+            // it is non-empty.
+            if (!TextUtils.isEmpty(activity.selectedCityCode)) {
+                activity.cityNameView.setText(activity.pendingCode);
+                activity.cityNameView.setClickable(true);
+            } else {
+                activity.cityNameView
+                        .setText("定位城市尚未开通("
+                                + activity.pendingCode
+                                + ")");
+            }
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.evberix.mobile.user;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.evberix.mobile.user.net.BingoRequests;
+import com.evberix.mobile.user.support.Navigator;
+
+final class LoginLocationListener implements BDLocationListener {
+
+	final LoginActivity loginActivity;
+
+	LoginLocationListener(final LoginActivity loginActivity) {
+		this.loginActivity = loginActivity;
+	}
+
+	@Override
+	public void onReceiveLocation(BDLocation origin) {
+		if ((origin.m() == 61) || (origin.m() == 161)) {
+			BingoRequests.updateLocation(loginActivity, loginActivity.app
+					.getUser(), origin.e(), origin
+					.d(), "Api/league/get_user_auto_league", new LoginAutoLeagueCallback(loginActivity));
+		} else {
+			Navigator.openSelectCity(loginActivity);
+			Navigator.showToast(loginActivity, "自动定位失败，请手动选择您所在的城市");
+		}
+	}
+
+}

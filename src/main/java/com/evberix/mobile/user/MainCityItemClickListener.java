@@ -1,0 +1,36 @@
+package com.evberix.mobile.user;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evberix.mobile.user.bean.LeagueInfo;
+import com.evberix.mobile.user.support.UserStore;
+
+class MainCityItemClickListener implements AdapterView.OnItemClickListener {
+	final MainActivity mainActivity;
+
+	MainCityItemClickListener(final MainActivity mainActivity) {
+		this.mainActivity = mainActivity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		mainActivity.application.getLeagueCache().forLeague(mainActivity.application.getUser()
+													   .getLeague_id())
+				.clear();
+		UserStore.saveLeagueStoreId(mainActivity, ((LeagueInfo) mainActivity.leagues.get(position)).getLeague_id());
+		mainActivity.application.setLeague((LeagueInfo) mainActivity.leagues.get(position));
+
+		UserStore.saveString(mainActivity, ((LeagueInfo) mainActivity.leagues.get(position)).getCity_code(),
+							 ((LeagueInfo) mainActivity.leagues.get(position)).getShort_name());
+		mainActivity.areaAdapter.setSelected(position);
+		mainActivity.storeNameText.setText(mainActivity.application.getLeague().getShort_name());
+		if (mainActivity.mainStore.isSelecteed()) {
+			mainActivity.mainStore.setSelecteed(false);
+			mainActivity.mainStoreText.setBackgroundDrawable(mainActivity.getResources().getDrawable(R.drawable.gray_round_rect));
+		}
+		mainActivity.areaPopupWindow.dismiss();
+		mainActivity.saveLeagueSelection();
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.evberix.mobile.user;
+
+import com.evberix.mobile.user.net.ResponseCallback;
+import com.evberix.mobile.user.response.AreaListResponse;
+import com.evberix.mobile.user.response.ErrorResponse;
+import com.evberix.mobile.user.support.Navigator;
+
+import org.apache.http.Header;
+
+class ModifyAddressDetailCallback implements ResponseCallback {
+
+	final ModifyOrderAddressActivity modifyOrderAddressActivity;
+
+	ModifyAddressDetailCallback(final ModifyOrderAddressActivity modifyOrderAddressActivity) {
+		this.modifyOrderAddressActivity = modifyOrderAddressActivity;
+	}
+
+	@Override
+	public void onFailure(Header[] headers, ErrorResponse error) {
+		Navigator.showToast(modifyOrderAddressActivity, error.getData());
+	}
+
+	@Override
+	public void onSuccess(Header[] headers, Object result) {
+		AreaListResponse listResponse = (AreaListResponse) result;
+		if (listResponse != null) {
+			modifyOrderAddressActivity.areaPopup.setData(listResponse
+					.getData());
+		}
+	}
+
+}

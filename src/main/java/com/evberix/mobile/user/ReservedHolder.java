@@ -1,0 +1,5 @@
+package com.evberix.mobile.user;
+
+public final class ReservedHolder {
+
+}

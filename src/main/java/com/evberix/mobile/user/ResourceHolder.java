@@ -1,0 +1,7 @@
+package com.evberix.mobile.user;
+
+/**
+ * Holds no members.
+ */
+public final class ResourceHolder {
+}

@@ -1,0 +1,18 @@
+package com.evberix.mobile.user;
+
+import android.view.View;
+
+class SubmitClickListener implements View.OnClickListener {
+    final SettlementActivity activity;
+
+    SubmitClickListener(SettlementActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The promotion reload runs after handleClick, so it sees whatever that call changed.
+        activity.handleClick(v);
+        activity.loadAvailableActivities();
+    }
+}

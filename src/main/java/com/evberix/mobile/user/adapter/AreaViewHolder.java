@@ -1,0 +1,15 @@
+package com.evberix.mobile.user.adapter;
+
+import android.widget.TextView;
+
+/**
+ * Caches the area label view for a recycled row; the adapter is fixed at construction.
+ */
+final class AreaViewHolder {
+    TextView nameView;
+    final AreaAdapter adapter;
+
+    AreaViewHolder(AreaAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

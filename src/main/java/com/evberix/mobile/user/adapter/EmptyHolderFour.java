@@ -1,0 +1,7 @@
+package com.evberix.mobile.user.adapter;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+class EmptyHolderFour {
+}

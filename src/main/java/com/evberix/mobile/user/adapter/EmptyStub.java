@@ -1,0 +1,8 @@
+package com.evberix.mobile.user.adapter;
+
+/**
+ * 占位符
+ */
+class EmptyStub {
+
+}

@@ -1,0 +1,8 @@
+package com.evberix.mobile.user.adapter;
+
+/**
+ * Declares no members and has no behaviour.
+ */
+class Placeholder2 {
+	
+}

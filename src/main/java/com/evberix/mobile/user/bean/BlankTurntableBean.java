@@ -1,0 +1,9 @@
+package com.evberix.mobile.user.bean;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields, so an instance carries nothing but its type.
+ */
+public class BlankTurntableBean implements Serializable {
+}

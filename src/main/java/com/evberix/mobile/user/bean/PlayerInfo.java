@@ -1,0 +1,71 @@
+package com.evberix.mobile.user.bean;
+
+/**
+ * Player data inside the turntable payload. It has the same fields as VoucherUser but is a
+ * separate type.
+ */
+public class PlayerInfo {
+
+    private String avatar;
+    /**
+     * score reads 0 until set, which cannot be told apart from a real zero score.
+     */
+    private int score;
+    private String phone;
+    private String openid;
+    private String token;
+    private String nickname;
+    final TurntableData owner;
+
+    public PlayerInfo(TurntableData owner) {
+        this.owner = owner;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setScore(int score) {
+        this.score = score;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getOpenid() {
+        return openid;
+    }
+
+    public void setOpenid(String openid) {
+        this.openid = openid;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public int getScore() {
+        return score;
+    }
+}

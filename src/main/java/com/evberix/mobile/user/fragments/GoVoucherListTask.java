@@ -1,0 +1,23 @@
+package com.evberix.mobile.user.fragments;
+
+import android.content.Intent;
+
+import com.evberix.mobile.user.MainActivity;
+
+/**
+ * Starts MainActivity with "position" 1; it needs an attached fragment for getActivity().
+ */
+class GoVoucherListTask implements Runnable {
+    final WebBridge bridge;
+
+    GoVoucherListTask(WebBridge bridge) {
+        this.bridge = bridge;
+    }
+
+    @Override
+    public void run() {
+        Intent intent = new Intent(bridge.host.getActivity(), MainActivity.class);
+        intent.putExtra("position", 1);
+        bridge.host.startActivity(intent);
+    }
+}

@@ -1,0 +1,23 @@
+package com.evberix.mobile.user.fragments;
+
+import android.text.format.DateUtils;
+import android.widget.ListView;
+
+import com.evberix.mobile.user.net.BingoRequests;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+class OrderListRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
+
+    final UnReceiveGoodsFragment fragment;
+
+    OrderListRefreshListener(UnReceiveGoodsFragment unReceiveGoodsFragment) {
+        this.fragment = unReceiveGoodsFragment;
+    }
+
+    @Override
+    public void onRefresh(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
+        String label = DateUtils.formatDateTime(this.fragment.getActivity(), System.currentTimeMillis(), 524305);
+        listViewPullToRefreshBase.getLoadingLayoutProxy().setRefreshingLabel(label);
+        BingoRequests.updateLeagueStatus(this.fragment.getActivity(), this.fragment.application.getAppConfig(), 2, "Api/Order/order_list", "notReceive", new OrderListResponseHandler(this));
+    }
+}

@@ -1,0 +1,50 @@
+package com.evberix.mobile.user.fragments;
+
+import com.evberix.mobile.user.net.ResponseCallback;
+import com.evberix.mobile.user.response.ErrorResponse;
+import com.evberix.mobile.user.response.SpecialProductResponse;
+import com.evberix.mobile.user.support.Navigator;
+
+import org.apache.http.Header;
+
+final class ProductLoadCallback
+  implements ResponseCallback
+{
+  final HomeFragment owner;
+
+  ProductLoadCallback(HomeFragment paramHomeFragment)
+  {
+    this.owner = paramHomeFragment;
+  }
+
+  /**
+   * Even on failure, loading and refresh are ended so the spinner stops. Then the server's error
+   * text is shown.
+   */
+  public void onFailure(Header[] paramArrayOfHeader, ErrorResponse paramErrorResponse)
+  {
+    this.owner.specialProductAdapter.onLoadFinished();
+    this.owner.specialRefreshList.onRefreshComplete();
+    Navigator.showToast(this.owner.getActivity(), paramErrorResponse.getData());
+  }
+
+  public void onSuccess(Header[] paramArrayOfHeader, Object paramObject)
+  {
+    SpecialProductResponse localResponse = (SpecialProductResponse)paramObject;
+    this.owner.specialProductInfo = localResponse.getData();
+    // With null data the adapter's special info is left as it was, but loading still finishes
+    // below.
+    if (this.owner.specialProductInfo != null)
+    {
+      // A FREE_SWITCH of 0 clears the special info in the adapter; any other value hands it over.
+      if (localResponse.getData().getFREE_SWITCH() == 0) {
+        this.owner.specialProductAdapter.setSpecialInfo(null);
+      } else {
+        this.owner.specialProductAdapter.setSpecialInfo(this.owner.specialProductInfo);
+      }
+    }
+    // Runs on every success, including when data is null.
+    this.owner.specialProductAdapter.onLoadFinished();
+    this.owner.specialRefreshList.onRefreshComplete();
+  }
+}

@@ -1,0 +1,60 @@
+package com.evberix.mobile.user.fragments;
+
+import android.view.View;
+
+import com.evberix.mobile.user.R;
+import com.evberix.mobile.user.bean.ProductItem;
+import com.evberix.mobile.user.support.Navigator;
+
+/**
+ * One listener is shared by every "rob" button. It finds the clicked button by checking each
+ * visible row.
+ */
+final class RobButtonListener implements View.OnClickListener {
+		final HomeFragment owner;
+
+		RobButtonListener(HomeFragment paramHomeFragment) {
+			owner = paramHomeFragment;
+		}
+
+		public void onClick(View paramView) {
+			
+			
+			int i = owner.specialProductListView.getFirstVisiblePosition();
+			while (true) {
+				if (i > owner.specialProductListView.getLastVisiblePosition()) {
+					return;
+				}
+				// getChildAt takes an index relative to the first visible row, hence the
+				// subtraction.
+				if (paramView == (owner.specialProductListView.getChildAt(i - owner.specialProductListView.getFirstVisiblePosition())
+						.findViewById(R.id.rob))) {
+					// A non-null next_hd blocks buying and only shows a toast.
+					if (owner.specialProductInfo.getNext_hd() != null) {
+						Navigator.showToast(owner.getActivity(), "亲，活动马上就要开始，请不要走开！");
+						
+					} else {
+						if (owner.specialProductInfo.getNow_hd().getHd_type() != null) {
+							// i - 2 turns a list position into a product index, because two rows
+							// come before the first product.
+							if (((ProductItem) owner.specialProductAdapter.getProducts().get(i - 2))
+									.getKucun() <= 0) {
+								Navigator.showToast(owner.getActivity(), "抢光了, 下次早点来");
+								return;
+							}
+							// The cart is cleared so settlement receives only this one product.
+							owner.cart.clear();
+							owner.cart.addProduct(
+									Integer.valueOf(Integer
+											.parseInt(((ProductItem) owner.specialProductAdapter.getProducts()
+													.get(i - 2)).getId())),
+									(ProductItem) owner.specialProductAdapter.getProducts().get(i - 2), owner.cart
+											.getItems());
+							Navigator.openSettlement(owner.getActivity(), "special");
+						}
+					}
+				}
+				++i;
+			}
+		}
+	}

@@ -1,0 +1,36 @@
+package com.evberix.mobile.user.fragments;
+
+import android.content.Context;
+
+import com.evberix.mobile.user.bean.ProductItem;
+import com.evberix.mobile.user.net.ApiUrls;
+import com.evberix.mobile.user.net.BingoRequests;
+import com.evberix.mobile.user.support.Navigator;
+
+class StockoutResultRunnable implements Runnable {
+	final StockoutTagCallback parent;
+	final int code;
+
+	StockoutResultRunnable(StockoutTagCallback stockoutTagCallback, int i) {
+		this.parent = stockoutTagCallback;
+		this.code = i;
+	}
+
+	@Override
+	public void run() {
+		if (code == 0) {
+			Navigator.setEnabledRecursive(parent.fragment.wholeLayout, false);
+
+			BingoRequests.submitPidTitle(parent.fragment.getActivity(),
+					parent.fragment.app.getUserId(), parent.requestId,
+					((ProductItem) parent.products.get(parent.position - 1))
+							.getPid(),
+					((ProductItem) parent.products.get(parent.position - 1))
+							.getTitle(), ApiUrls.STOCKOUT_REGISTER_PATH,
+					new NotifyRequestCallback(parent.fragment,parent.imageView));
+		} else {
+			Navigator.showToast((Context) parent.fragment.getActivity(), "设置失败,请重试");
+		}
+		
+	}
+}

@@ -1,0 +1,39 @@
+package com.evberix.mobile.user.fragments;
+
+import com.evberix.mobile.user.support.UserConstants;
+import com.evberix.mobile.user.net.ResponseCallback;
+import com.evberix.mobile.user.response.ErrorResponse;
+import com.evberix.mobile.user.response.VoucherListResponse;
+
+import java.util.List;
+
+import org.apache.http.Header;
+
+class VoucherListResponseHandler implements ResponseCallback {
+    final VoucherRefreshListener2 listener;
+
+    VoucherListResponseHandler(VoucherRefreshListener2 refreshListener) {
+        this.listener = refreshListener;
+    }
+
+    @Override
+    public void onFailure(Header[] headers, ErrorResponse error) {
+        this.listener.fragment.pullToRefresh.onRefreshComplete();
+    }
+
+    @Override
+    public void onSuccess(Header[] headers, Object result) {
+        VoucherListResponse response = (VoucherListResponse)result;
+        this.listener.fragment.pullToRefresh.onRefreshComplete();
+        this.listener.fragment.vouchers = response.getData();
+        if(this.listener.fragment.vouchers != null && !this.listener.fragment.vouchers.isEmpty()) {
+            this.listener.fragment.adapter.setVouchers(this.listener.fragment.vouchers);
+            if(this.listener.fragment.source == UserConstants.avatarState) {
+                this.listener.fragment.adapter.selectById(this.listener.fragment.selectedTag);
+            }
+        } else {
+            this.listener.fragment.adapter.setVouchers((List)null);
+        }
+
+    }
+}

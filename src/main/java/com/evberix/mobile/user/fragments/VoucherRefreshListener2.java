@@ -1,0 +1,22 @@
+package com.evberix.mobile.user.fragments;
+
+import android.text.format.DateUtils;
+import android.widget.ListView;
+
+import com.evberix.mobile.user.net.BingoRequests;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+class VoucherRefreshListener2 implements PullToRefreshBase.OnRefreshListener<ListView> {
+    final UnusedVoucherListFragment fragment;
+
+    VoucherRefreshListener2(UnusedVoucherListFragment voucherListFragment) {
+        this.fragment = voucherListFragment;
+    }
+
+    @Override
+    public void onRefresh(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
+        String label = DateUtils.formatDateTime(this.fragment.getActivity(), System.currentTimeMillis(), 524305);
+        listViewPullToRefreshBase.getLoadingLayoutProxy().setRefreshingLabel(label);
+        BingoRequests.queryCartByType(this.fragment.getActivity(), this.fragment.application.getAppConfig(), VoucherFragment.voucherType, this.fragment.voucherFilter, "Api/Voucher/voucher_list", new VoucherListResponseHandler(this));
+    }
+}

@@ -1,0 +1,54 @@
+package com.evberix.mobile.user.net;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.a.a.a.h;
+import com.evberix.mobile.user.R;
+import com.evberix.mobile.user.support.Navigator;
+import com.evberix.mobile.user.response.ApiResult;
+import com.google.gson.Gson;
+
+import java.io.UnsupportedEncodingException;
+
+import org.apache.http.Header;
+
+public abstract class DataResponseHandler extends h {
+
+	private Context context;
+	private Gson gson;
+
+	public abstract void onResult(ApiResult response);
+
+	public DataResponseHandler(Context context) {
+		this.context = context;
+		this.gson = new Gson();
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+		 System.out.println(error.toString());
+		 Navigator.dismissProgress();
+		 Navigator.showToast(context, context.getResources().getString(R.string.net_connected_fail));
+	}
+
+	@Override
+	public void onSuccess(int statusCode, Header[] headers,
+			byte[] responseBody) {
+		String response = "";
+		try {
+			response = new String(responseBody, "UTF-8");
+			System.out.println(response);
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+
+		if (!TextUtils.isEmpty(response)) {
+			onResult(gson.fromJson(response, ApiResult.class));
+		} else {
+			Navigator.dismissProgress();
+			
+		}
+	}
+
+}

@@ -1,0 +1,91 @@
+package com.evberix.mobile.user.net;
+
+import com.a.a.a.h;
+import com.evberix.mobile.user.support.Navigator;
+import com.evberix.mobile.user.bean.WxPayParams;
+import com.google.gson.stream.JsonReader;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.io.UnsupportedEncodingException;
+
+import org.apache.http.Header;
+
+public abstract class WxPayResponseHandler extends h {
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers,
+			byte[] responseBody, Throwable error) {
+		 Navigator.dismissProgress();
+		 onMessage(error.toString());
+	}
+
+	@Override
+	public void onSuccess(int statusCode, Header[] headers,
+			byte[] responseBody) {
+		String message = "";
+		WxPayParams result = null;
+		try {
+			String response = new String(responseBody, "UTF-8");
+			System.out.println(response);
+			JsonReader jsonReader = new JsonReader(new StringReader(response));
+			int status = 0;
+			jsonReader.beginObject();
+			while (jsonReader.hasNext()) {
+				String j = jsonReader.nextName();
+				if ("status".equals(j)) {
+					status = Integer.parseInt(jsonReader.nextString());
+				} else if ("data".equals(j) && status == 1) {
+					result = parsePayParams(jsonReader);
+				} else if ("data".equals(j) && status == 0) {
+					message = jsonReader.nextString();
+				} else {
+					jsonReader.skipValue();
+				}
+			}
+			jsonReader.endObject();
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		onPayParams(result, message);
+	}
+
+	public abstract void onPayParams(WxPayParams params, String message);
+
+	public abstract void onMessage(String message);
+	
+	private WxPayParams parsePayParams(JsonReader reader) throws IOException
+	{
+		String appid = "";
+		String noncestr = "";
+		String packagejs = "";
+		String prepayid = "";
+		String timestamp = "";
+		String sign = "";
+		reader.beginObject();
+		while (reader.hasNext()) {
+			String p = reader.nextName();
+			if (p.equals("appid")) {
+				appid = reader.nextString();
+			} else if (p.equals("noncestr")) {
+				noncestr = reader.nextString();
+			} else if (p.equals("package")) {
+				packagejs = reader.nextString();
+			} else if (p.equals("prepayid")) {
+				prepayid = reader.nextString();
+			} else if (p.equals("timestamp")) {
+				timestamp = reader.nextString();
+			} else if (p.equals("sign")) {
+				sign = reader.nextString();
+			} else {
+				reader.skipValue();
+			}
+		}
+		reader.endObject();
+		WxPayParams result = new WxPayParams(appid, noncestr, packagejs,
+				prepayid, timestamp, sign);
+		return result;
+	}
+}

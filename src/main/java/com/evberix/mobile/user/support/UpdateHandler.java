@@ -1,0 +1,27 @@
+package com.evberix.mobile.user.support;
+
+import android.os.Handler;
+import android.os.Message;
+
+class UpdateHandler extends Handler {
+
+    final AppUpdater updater;
+
+    UpdateHandler(AppUpdater updater) {
+        this.updater = updater;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            // 更新下载进度
+            case 1:
+                updater.progressBar.setProgress(updater.progress);
+                break;
+            // 下载完成，安装
+            case 2:
+                updater.installApk();
+                break;
+        }
+    }
+}
