@@ -49,7 +49,7 @@ class AddressSaveCallback implements ResponseCallback {
             ContentValues values = new ContentValues();
             values.put("defaultvalue", 0);
             DataSupport.updateAll(DeliveryAddress.class, values,
-                    "league_id = ? and defaultvalue = ?", activity.app.getCurrentCity().getLeague_id(), "1");
+                    "league_id = ? and defaultvalue = ?", activity.app.getCurrentLeague().getLeague_id(), "1");
             activity.address.setDefaultValue(activity.defaultValue);
         } else {
             activity.address.setToDefault("defaultValue");
@@ -69,7 +69,7 @@ class AddressSaveCallback implements ResponseCallback {
         // The local row keeps the id returned by the server, so response1.getData() must be
         // present.
         activity.address.setAddress_id(response1.getData().getId());
-        activity.address.setLeague_id(activity.app.getCurrentCity().getLeague_id());
+        activity.address.setLeague_id(activity.app.getCurrentLeague().getLeague_id());
         activity.address.save();
         if (activity.defaultValue == 1) {
             // A new default address goes straight to settlement. Any other address returns

@@ -48,7 +48,7 @@ class AddressUpdateCallback implements ResponseCallback {
             values.put("defaultvalue", 0);
             DataSupport.updateAll(DeliveryAddress.class, values,
                     "league_id = ? and defaultvalue = ?",
-                    activity.app.getCurrentCity().getLeague_id(), "1");
+                    activity.app.getCurrentLeague().getLeague_id(), "1");
             activity.address.setDefaultValue(activity.defaultValue);
         } else {
             activity.address.setToDefault("defaultValue");
@@ -58,7 +58,7 @@ class AddressUpdateCallback implements ResponseCallback {
         activity.address.setPhone(phone);
         activity.address.setStreet(street);
         activity.address.setLabel(label);
-        activity.address.setLeague_id(activity.app.getCurrentCity().getLeague_id());
+        activity.address.setLeague_id(activity.app.getCurrentLeague().getLeague_id());
         // A null selectedArea means no new area was picked. The stored area id, area name and fees
         // are kept.
         if (activity.selectedArea != null) {

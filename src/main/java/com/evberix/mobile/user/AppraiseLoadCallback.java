@@ -1,7 +1,7 @@
 package com.evberix.mobile.user;
 
 import com.evberix.mobile.user.net.ResponseCallback;
-import com.evberix.mobile.user.response.AppraiseInfoResponse;
+import com.evberix.mobile.user.response.OrderDetailResponse;
 import com.evberix.mobile.user.response.ErrorResponse;
 import com.evberix.mobile.user.support.Navigator;
 
@@ -19,7 +19,7 @@ class AppraiseLoadCallback implements ResponseCallback {
         // The refresh indicator is stopped first in both outcomes, so a failed or empty reply
         // still ends the pull.
         parent.activity.pullRefreshList.onRefreshComplete();
-        AppraiseInfoResponse response = (AppraiseInfoResponse) responseBody;
+        OrderDetailResponse response = (OrderDetailResponse) responseBody;
         // Null data keeps the previous appraisal info and adapter contents.
         if (response.getData() != null) {
             parent.activity.appraiseInfo = response.getData();

@@ -21,7 +21,7 @@ class AppraiseRefreshListener implements PullToRefreshBase.OnRefreshListener<Lis
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         String label = DateUtils.formatDateTime(activity, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
         refreshView.getLoadingLayoutProxy().setRefreshingLabel(label);
-        BingoRequests.queryOrderDetail(activity, activity.app.getConfig(),
+        BingoRequests.queryOrderDetail(activity, activity.app.getAppConfig(),
                 "Api/AfterSale/get_appraise_info", new AppraiseLoadCallback(this), activity.orderNo);
     }
 }

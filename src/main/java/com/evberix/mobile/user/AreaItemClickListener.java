@@ -32,7 +32,7 @@ final class AreaItemClickListener implements AdapterView.OnItemClickListener {
         activity.areaAdapter.notifyDataSetChanged();
         // The city short name and the area name are joined with no separator. For example, "A" and
         // "B" give "AB".
-        activity.selectedAreaName = activity.app.getCurrentCity().getShort_name() +
+        activity.selectedAreaName = activity.app.getCurrentLeague().getShort_name() +
                 ((DeliveryArea) activity.deliveryAreas.get(position)).getArea_name();
         activity.areaPopup.dismiss();
         if (!TextUtils.isEmpty(activity.selectedAreaName)) {

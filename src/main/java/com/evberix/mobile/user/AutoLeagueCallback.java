@@ -2,7 +2,7 @@ package com.evberix.mobile.user;
 
 import com.evberix.mobile.user.bean.LeagueInfo;
 import com.evberix.mobile.user.net.ResponseCallback;
-import com.evberix.mobile.user.response.AutoLeagueResponse;
+import com.evberix.mobile.user.response.LocationInfoResponse;
 import com.evberix.mobile.user.response.ErrorResponse;
 import com.evberix.mobile.user.support.Navigator;
 
@@ -20,15 +20,15 @@ final class AutoLeagueCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Header[] headers, Object responseBody) {
-        AutoLeagueResponse response = (AutoLeagueResponse) responseBody;
+        LocationInfoResponse response = (LocationInfoResponse) responseBody;
         // With no data the splash stays open and nothing else happens.
         if (response.getData() != null) {
             String leagueId = response.getData().getLeague_id();
             // Picks the configured league with a matching id. If none matches, the current league
             // is left as it was.
-            for (LeagueInfo info : activity.app.getConfig().getLeague_config().getLeague_list()) {
+            for (LeagueInfo info : activity.app.getAppConfig().getLeague_config().getLeague_list()) {
                 if (info.getLeague_id().equals(leagueId)) {
-                    activity.app.setLeague(info);
+                    activity.app.setCurrentLeague(info);
                     break;
                 }
             }

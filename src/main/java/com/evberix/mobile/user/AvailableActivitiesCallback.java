@@ -29,7 +29,7 @@ class AvailableActivitiesCallback implements ResponseCallback {
         Navigator.setEnabledRecursive(activity.getWholeLayout(), true);
         PromotionResponse response = (PromotionResponse) responseBody;
         // Discounts are reset before being reapplied, so repeated replies never stack savings.
-        activity.priceSummary.promotionDiscount = 0f;
+        activity.priceSummary.adjustment = 0f;
         activity.pricePending = 0f;
         OrderRemark reducedResult = null;
         OrderRemark discountResult = null;
@@ -62,47 +62,47 @@ class AvailableActivitiesCallback implements ResponseCallback {
                 // saves of "5" and "10" give -15. Float.parseFloat throws on a null or non-numeric
                 // save.
                 activity.reducedTotal = Float.parseFloat(reducedResult.getSave());
-                activity.priceSummary.promotionDiscount -= activity.reducedTotal;
+                activity.priceSummary.adjustment -= activity.reducedTotal;
                 activity.intro1.setText(reducedResult.getRemark());
-                activity.discountPrice.setText("优惠：" + activity.priceSummary.getDiscount() + "元");
+                activity.discountPrice.setText("优惠：" + activity.priceSummary.getAdjustedAmount() + "元");
                 activity.discountPrice.setVisibility(View.VISIBLE);
             }
         }
         if (discountResult != null) {
             if (activity.fruitType.equals("normal")) {
                 activity.weightTotal = Float.parseFloat(discountResult.getSave());
-                activity.priceSummary.promotionDiscount -= activity.weightTotal;
+                activity.priceSummary.adjustment -= activity.weightTotal;
                 activity.intro2.setText(discountResult.getRemark());
-                activity.discountPrice.setText("优惠：" + activity.priceSummary.getDiscount() + "元");
+                activity.discountPrice.setText("优惠：" + activity.priceSummary.getAdjustedAmount() + "元");
                 activity.discountPrice.setVisibility(View.VISIBLE);
             }
         }
 
         // If the goods price after promotions falls below totalPrice, the chosen add-on no longer
         // qualifies and is cleared.
-        if (activity.priceSummary.goodsPrice + activity.priceSummary.promotionDiscount < activity.totalPrice) {
+        if (activity.priceSummary.totalPrice + activity.priceSummary.adjustment < activity.totalPrice) {
             activity.cartAdapter.clearSelection(activity.cart);
         }
         if (!TextUtils.isEmpty(activity.voucherId)) {
             // A chosen voucher whose voucherMinUse is no longer met is cleared, and the user is
             // asked to pick again.
-            if ((activity.priceSummary.goodsPrice + activity.priceSummary.promotionDiscount + activity.priceSummary.extraPrice) < activity.voucherMinUse) {
+            if ((activity.priceSummary.totalPrice + activity.priceSummary.adjustment + activity.priceSummary.deduction) < activity.voucherMinUse) {
                 activity.voucherId = "";
                 activity.voucherInfo = "";
-                activity.priceSummary.voucherDiscount = 0f;
+                activity.priceSummary.surcharge = 0f;
                 activity.voucherMoney = 0f;
-                activity.discountPrice.setText("优惠：" + activity.priceSummary.getDiscount() + "元");
+                activity.discountPrice.setText("优惠：" + activity.priceSummary.getAdjustedAmount() + "元");
                 activity.voucher.setText("请选择或输入代金券");
                 new AlertDialog.Builder(activity).setMessage("请重新选择优惠券").setPositiveButton("确定", new RetryCouponClickListener(this)).create().show();
             }
         }
         // Delivery is free for pickup (receiveType 2) or once goods plus extra plus getDiscount()
         // reaches feeThreshold. Otherwise the activity's deliveryFee is charged.
-        if (activity.receiveType == 2 || (activity.priceSummary.goodsPrice + activity.priceSummary.extraPrice + activity.priceSummary.getDiscount() >= activity.feeThreshold)) {
-            activity.priceSummary.deliveryFee = 0;
+        if (activity.receiveType == 2 || (activity.priceSummary.totalPrice + activity.priceSummary.deduction + activity.priceSummary.getAdjustedAmount() >= activity.feeThreshold)) {
+            activity.priceSummary.discount = 0;
             activity.expenses.setText("运费：0.00元");
         } else {
-            activity.priceSummary.deliveryFee = activity.deliveryFee;
+            activity.priceSummary.discount = activity.deliveryFee;
             activity.expenses.setText("运费：" + activity.deliveryFee + "元");
         }
 

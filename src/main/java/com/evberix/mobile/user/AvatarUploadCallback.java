@@ -21,13 +21,13 @@ class AvatarUploadCallback extends DataResponseHandler {
     }
 
     @Override
-    public void onAvatarResponse(ApiResult result) {
+    public void onResult(ApiResult result) {
         // Status is compared as the string "1". A non-"1" reply never reaches the profile save.
         if (result.getStatus().equals("1")) {
             // The stored avatar becomes a fixed base address plus the returned path. This happens
             // before the profile save below has replied.
-            activity.app.getUser().setAvatar("http://m.shop.example/" + result.getData());
-            BingoRequests.updateAvatar(activity, activity.app.getUser(), result.getData(), "Api/Users/set_user_info", new AvatarSaveListener(this));
+            activity.app.getAppConfig().setAvatar("http://m.shop.example/" + result.getData());
+            BingoRequests.updateAvatar(activity, activity.app.getAppConfig(), result.getData(), "Api/Users/set_user_info", new AvatarSaveListener(this));
         } else {
             // On this branch the data field carries the message for the user, not a path.
             Navigator.showToast(activity, result.getData());

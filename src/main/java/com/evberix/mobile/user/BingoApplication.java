@@ -114,6 +114,10 @@ public class BingoApplication extends LitePalApplication {
 		return wxApi;
 	}
 
+	public void init(Context context) {
+		getWxApi(context);
+	}
+
 	public void handleWxIntent(Activity activity, IWXAPIEventHandler callback) {
 		wxApi.handleIntent(activity.getIntent(), callback);
 	}

@@ -18,6 +18,6 @@ class CancelClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        Navigator.dismissDialog();
+        Navigator.dismissAlert();
     }
 }

@@ -23,14 +23,14 @@ class CitySelectListener implements AdapterView.OnItemClickListener {
         // The league is found through the short name cached under the city code, falling back to
         // the league list in the app config.
         activity.selectedCityCode = activity.cityList.get(index).getCode();
-        if (TextUtils.isEmpty(UserStore.readString(activity, activity.selectedCityCode))) {
+        if (TextUtils.isEmpty(UserStore.getString2(activity, activity.selectedCityCode))) {
             // With no cached name, the first league with a matching city code becomes current and
             // its short name is cached for the next pick.
             for (LeagueInfo leagueInfo : activity.appConfig.getLeague_config()
                     .getLeague_list()) {
                 if (leagueInfo.getCity_code().equals(
                         activity.cityList.get(index).getCode())) {
-                    activity.app.setLeague(leagueInfo);
+                    activity.app.setCurrentLeague(leagueInfo);
                     UserStore.saveString(activity, leagueInfo.getCity_code(),
                             leagueInfo.getShort_name());
                     activity.leagueName = leagueInfo.getShort_name();
@@ -38,14 +38,14 @@ class CitySelectListener implements AdapterView.OnItemClickListener {
                 }
             }
         } else {
-            activity.leagueName = UserStore.readString(activity,
+            activity.leagueName = UserStore.getString2(activity,
                     activity.selectedCityCode);
             // If the cached name is missing from the league map, the current league stays
             // unchanged, but leagueName is still returned.
             LeagueInfo leagueInfo = activity.app.getLeagueMap().get(
                     activity.leagueName);
             if (leagueInfo != null) {
-                activity.app.setLeague(leagueInfo);
+                activity.app.setCurrentLeague(leagueInfo);
             }
         }
         Intent intent = new Intent();

@@ -16,7 +16,7 @@ final class ConfirmPayCallback extends WxPayResponseHandler {
     }
 
     @Override
-    public void onPayResult(WxPayParams response, String errMsg) {
+    public void onPayParams(WxPayParams response, String errMsg) {
         // A null response means no payment parameters came back. The progress is dismissed and the
         // screen closes.
         if (response == null) {
@@ -27,10 +27,10 @@ final class ConfirmPayCallback extends WxPayResponseHandler {
             return;
         }
         // 传入上下文
-        activity.app.preparePay(activity.getApplicationContext());
+        activity.app.getWxApi(activity.getApplicationContext());
         //封装支付参数
         String appid = response.getAppid();
-        // startPay takes its arguments in this order: appid, prepay id, nonce, timestamp, package
+        // sendWxPayRequest takes its arguments in this order: appid, prepay id, nonce, timestamp, package
         // value, sign.
         String partnerid = response.getPrepayid();
         String servicetag = response.getNoncestr();
@@ -38,7 +38,7 @@ final class ConfirmPayCallback extends WxPayResponseHandler {
         String packagenames = response.getPackageValue();
         String sign = response.getSign();
         // 开始调起支付，传入支付相应参数
-        activity.app.startPay(appid, partnerid, servicetag, timestamp, packagenames, sign);
+        activity.app.sendWxPayRequest(appid, partnerid, servicetag, timestamp, packagenames, sign);
     }
 
     @Override

@@ -19,7 +19,7 @@ final class CouponItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Below totalPrice after promotions, nothing is selected and the toast quotes the
         // threshold.
-        if (activity.priceSummary.goodsPrice + activity.priceSummary.promotionDiscount < activity.totalPrice) {
+        if (activity.priceSummary.totalPrice + activity.priceSummary.adjustment < activity.totalPrice) {
             Navigator.showToast(activity, "亲，够满" + activity.totalPrice + "元，才能享受加价格优惠哦！");
             return;
         }
@@ -27,12 +27,12 @@ final class CouponItemClickListener implements AdapterView.OnItemClickListener {
         if (activity.voucherEnabled) {
             // If the new amount falls under voucherMinUse, the chosen voucher and its discount are
             // cleared.
-            if (activity.priceSummary.goodsPrice + activity.priceSummary.promotionDiscount + activity.priceSummary.extraPrice < activity.voucherMinUse) {
+            if (activity.priceSummary.totalPrice + activity.priceSummary.adjustment + activity.priceSummary.deduction < activity.voucherMinUse) {
                 activity.voucherId = "";
                 activity.voucherCode = "";
                 activity.voucherInfo = "";
-                activity.priceSummary.voucherDiscount = 0f;
-                activity.discountPrice.setText("优惠：" + activity.priceSummary.getDiscount() + "元");
+                activity.priceSummary.surcharge = 0f;
+                activity.discountPrice.setText("优惠：" + activity.priceSummary.getAdjustedAmount() + "元");
                 activity.voucher.setText("请选择或输入代金券");
             }
         }

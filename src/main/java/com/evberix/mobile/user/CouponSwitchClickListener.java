@@ -26,8 +26,8 @@ final class CouponSwitchClickListener implements View.OnClickListener {
             activity.voucherInfo = "";
             activity.switchOn.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.switch_on_selected_bg));
             activity.switchOff.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            activity.priceSummary.voucherDiscount = 0f;
-            activity.discountPrice.setText("优惠：" + activity.priceSummary.getDiscount() + "元");
+            activity.priceSummary.surcharge = 0f;
+            activity.discountPrice.setText("优惠：" + activity.priceSummary.getAdjustedAmount() + "元");
             activity.totalPriceText.setText("总价：" + activity.cart.getTotalPrice() + "元");
         } else {
             // Turning vouchers off keeps the last voucherId in extraInfo before clearing it.
@@ -39,8 +39,8 @@ final class CouponSwitchClickListener implements View.OnClickListener {
             activity.voucherId = "";
             activity.switchOff.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.switch_off_selected_bg));
             activity.switchOn.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            activity.priceSummary.voucherDiscount = 0f;
-            activity.discountPrice.setText("优惠：" + activity.priceSummary.getDiscount() + "元");
+            activity.priceSummary.surcharge = 0f;
+            activity.discountPrice.setText("优惠：" + activity.priceSummary.getAdjustedAmount() + "元");
             activity.totalPriceText.setText("总价：" + activity.cart.getTotalPrice() + "元");
         }
     }

@@ -1,7 +1,7 @@
 package com.evberix.mobile.user;
 
 import com.evberix.mobile.user.net.ResponseCallback;
-import com.evberix.mobile.user.response.DeliveryTimeResponse;
+import com.evberix.mobile.user.response.DeliveryScheduleListResponse;
 import com.evberix.mobile.user.response.ErrorResponse;
 import com.evberix.mobile.user.support.Navigator;
 
@@ -22,12 +22,12 @@ class DeliveryAddressHandler implements ResponseCallback {
 
     @Override
     public void onSuccess(Header[] headers, Object response) {
-        DeliveryTimeResponse listResponse = (DeliveryTimeResponse) response;
+        DeliveryScheduleListResponse listResponse = (DeliveryScheduleListResponse) response;
         // pendingItems is kept so that switching back to home delivery can restore the picker's
         // entries after pickup cleared them.
         if (listResponse != null) {
             activity.pendingItems = listResponse.getData();
-            activity.deliveryTimePicker.setAddresses(activity.pendingItems);
+            activity.deliveryTimePicker.setDeliverDays(activity.pendingItems);
         }
     }
 

@@ -20,10 +20,10 @@ class DeliveryModeCheckedListener implements RadioGroup.OnCheckedChangeListener 
                 activity.receiveType = 1;
                 // Freight is waived once the product total reaches the threshold, e.g. with
                 // threshold 39 a total of 39 gives 0.
-                if (activity.cart.getProductTotal() >= activity.feeThreshold) {
-                    activity.priceSummary.freight = 0f;
+                if (activity.cart.getTotalPrice() >= activity.feeThreshold) {
+                    activity.priceSummary.discount = 0f;
                 } else {
-                    activity.priceSummary.freight = activity.deliveryFee;
+                    activity.priceSummary.discount = activity.deliveryFee;
                 }
                 activity.receivingInfoLayout
                         .setVisibility(View.VISIBLE);
@@ -34,7 +34,7 @@ class DeliveryModeCheckedListener implements RadioGroup.OnCheckedChangeListener 
                 activity.timeLabel
                         .setText("收货时间：");
                 activity.deliveryTimePicker
-                        .setAddresses(activity.pendingItems);
+                        .setDeliverDays(activity.pendingItems);
                 activity.expenses
                         .setVisibility(View.VISIBLE);
                 break;
@@ -42,7 +42,7 @@ class DeliveryModeCheckedListener implements RadioGroup.OnCheckedChangeListener 
                 // Pickup never charges freight and empties the time picker; home delivery restores
                 // the saved pendingItems.
                 activity.receiveType = 2;
-                activity.priceSummary.freight = 0f;
+                activity.priceSummary.discount = 0f;
                 activity.receivingInfoLayout
                         .setVisibility(View.GONE);
                 activity.zitiAddressLayout
@@ -52,7 +52,7 @@ class DeliveryModeCheckedListener implements RadioGroup.OnCheckedChangeListener 
                 activity.timeLabel
                         .setText("自提时间：");
                 activity.deliveryTimePicker
-                        .setAddresses((List) null);
+                        .setDeliverDays((List) null);
                 activity.expenses
                         .setVisibility(View.GONE);
                 break;
@@ -61,7 +61,7 @@ class DeliveryModeCheckedListener implements RadioGroup.OnCheckedChangeListener 
         }
         // Both labels are rewritten even for an unknown id, with freight left as it was.
         activity.expenses.setText("运费："
-                + activity.priceSummary.freight + "元");
+                + activity.priceSummary.discount + "元");
         activity.totalPriceText.setText("总价："
                 + activity.cart.getTotalPrice() + "元");
     }

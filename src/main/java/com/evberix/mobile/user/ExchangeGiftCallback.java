@@ -31,8 +31,8 @@ class ExchangeGiftCallback implements ResponseCallback {
         // 500 with need_score "120" leaves 380. parseInt throws if need_score is not a whole
         // number.
         if (((ExchangeResponse) response).getData() != null) {
-            int score = activity.app.getUser().getScore() - Integer.parseInt(activity.gift.getNeed_score());
-            activity.app.getUser().setScore(score);
+            int score = activity.app.getAppConfig().getScore() - Integer.parseInt(activity.gift.getNeed_score());
+            activity.app.getAppConfig().setScore(score);
             Navigator.showToast(activity, "兑换成功");
             activity.finish();
         }

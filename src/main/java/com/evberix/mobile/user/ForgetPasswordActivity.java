@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.evberix.mobile.user.net.BingoRequests;
 import com.evberix.mobile.user.support.Navigator;
-import com.evberix.mobile.user.util.ActivityCollector;
+import com.evberix.mobile.user.util.CountdownHelper;
 
 /**
  * Password reset by phone number, a new password entered twice, and an SMS code.
@@ -108,8 +108,8 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // ActivityCollector.clear() runs whenever this screen is destroyed, however it was left.
-        ActivityCollector.clear();
+        // CountdownHelper.clear() runs whenever this screen is destroyed, however it was left.
+        CountdownHelper.clear();
     }
 
 }

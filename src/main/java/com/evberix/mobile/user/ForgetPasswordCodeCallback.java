@@ -3,7 +3,7 @@ package com.evberix.mobile.user;
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
 import com.evberix.mobile.user.support.Navigator;
-import com.evberix.mobile.user.util.ActivityCollector;
+import com.evberix.mobile.user.util.CountdownHelper;
 
 import org.apache.http.Header;
 
@@ -28,6 +28,6 @@ class ForgetPasswordCodeCallback implements ResponseCallback {
         Navigator.showToast(activity, "验证码发送成功");
         // The countdown starts only after the code is sent, so a failed request leaves the button
         // usable.
-        ActivityCollector.startCountdown(activity.getCodeButton);
+        CountdownHelper.startCountdown(activity.getCodeButton);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
-import com.evberix.mobile.user.response.FruitDetailResponse;
+import com.evberix.mobile.user.response.ProductItemResponse;
 import com.evberix.mobile.user.support.Navigator;
 import com.evberix.mobile.user.util.DecimalMath;
 
@@ -37,7 +37,7 @@ class FruitDetailCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Header[] headers, Object response) {
-        FruitDetailResponse fruitDetailResponse = (FruitDetailResponse) response;
+        ProductItemResponse fruitDetailResponse = (ProductItemResponse) response;
         activity.fruit = fruitDetailResponse.getData();
         // Missing data is shown with the empty view, the same as a failed request.
         if (activity.fruit == null) {

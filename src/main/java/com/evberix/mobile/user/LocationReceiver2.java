@@ -18,7 +18,7 @@ final class LocationReceiver2 implements BDLocationListener {
         // Only location types 61 and 161 are sent to the server for league lookup. Any other
         // result sends the user to choose a city by hand.
         if (locType == 61 || locType == 161) {
-            BingoRequests.updateLocation(activity, activity.app.getConfig(),
+            BingoRequests.updateLocation(activity, activity.app.getAppConfig(),
                     location.e(), location.d(), "Api/league/get_user_auto_league",
                     new AutoLeagueCallback(activity));
         } else {

@@ -2,7 +2,7 @@ package com.evberix.mobile.user;
 
 import com.evberix.mobile.user.bean.LeagueInfo;
 import com.evberix.mobile.user.net.ResponseCallback;
-import com.evberix.mobile.user.response.AutoLeagueResponse;
+import com.evberix.mobile.user.response.LocationInfoResponse;
 import com.evberix.mobile.user.response.ErrorResponse;
 import com.evberix.mobile.user.support.Navigator;
 
@@ -26,13 +26,13 @@ final class LoginAutoLeagueCallback implements ResponseCallback {
 
 	@Override
 	public void onSuccess(Header[] headers, Object result) {
-		result = (AutoLeagueResponse) result;
-		if (((AutoLeagueResponse) result).getData() != null) {
-			String league_id = ((AutoLeagueResponse) result).getData().getLeague_id();
-			List<LeagueInfo> leagues = loginActivity.app.getUser().getLeague_config().getLeague_list();
+		result = (LocationInfoResponse) result;
+		if (((LocationInfoResponse) result).getData() != null) {
+			String league_id = ((LocationInfoResponse) result).getData().getLeague_id();
+			List<LeagueInfo> leagues = loginActivity.app.getAppConfig().getLeague_config().getLeague_list();
 			for (LeagueInfo league : leagues) {
 				if (league.getLeague_id().equals(league_id)) {
-					loginActivity.app.setLeague(league);
+					loginActivity.app.setCurrentLeague(league);
 					break;
 				}
 			}

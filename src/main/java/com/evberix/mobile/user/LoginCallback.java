@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.evberix.mobile.user.bean.UserProfile;
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
-import com.evberix.mobile.user.response.LoginResponse;
+import com.evberix.mobile.user.response.UserProfileResponse;
 import com.evberix.mobile.user.support.Navigator;
 import com.evberix.mobile.user.support.UserStore;
 
@@ -25,17 +25,17 @@ class LoginCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Header[] headers, Object responseBody) {
-        LoginResponse response = (LoginResponse) responseBody;
+        UserProfileResponse response = (UserProfileResponse) responseBody;
         UserProfile profile = response.getData();
-        splashTask.activity.app.setUser(profile);
-        splashTask.activity.app.onUserLoaded();
+        splashTask.activity.app.setAppConfig(profile);
+        splashTask.activity.app.buildLeagueMap();
         UserStore.saveUserInfo(profile, splashTask.activity);
         // Without a valid city and league the user has to be located first
         if (TextUtils.isEmpty(profile.getCity_code()) || TextUtils.isEmpty(profile.getLeague_id())
                 || profile.getCity_code().equals("0") || profile.getLeague_id().equals("0")) {
-            // "0" counts as unset, the same as empty. startLocate keeps the splash open, since
+            // "0" counts as unset, the same as empty. requestLocation keeps the splash open, since
             // finish is not called on this path.
-            splashTask.activity.startLocate();
+            splashTask.activity.requestLocation();
         } else {
             Navigator.openMain(splashTask.activity);
             splashTask.activity.finish();

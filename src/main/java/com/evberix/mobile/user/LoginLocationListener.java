@@ -5,7 +5,7 @@ import com.baidu.location.BDLocationListener;
 import com.evberix.mobile.user.net.BingoRequests;
 import com.evberix.mobile.user.support.Navigator;
 
-final class LoginLocationListener implements BDLocationListener {
+final class LoginLocationListener implements com.baidu.location.n {
 
 	final LoginActivity loginActivity;
 
@@ -17,7 +17,7 @@ final class LoginLocationListener implements BDLocationListener {
 	public void onReceiveLocation(BDLocation origin) {
 		if ((origin.m() == 61) || (origin.m() == 161)) {
 			BingoRequests.updateLocation(loginActivity, loginActivity.app
-					.getUser(), origin.e(), origin
+					.getAppConfig(), origin.e(), origin
 					.d(), "Api/league/get_user_auto_league", new LoginAutoLeagueCallback(loginActivity));
 		} else {
 			Navigator.openSelectCity(loginActivity);

@@ -32,12 +32,12 @@ final class LoginSuccessCallback implements ResponseCallback {
 		UserProfile profile = profileResponse.getData();
 		UserStore.saveAccountPassword(loginActivity, loginActivity.usernameInput.getText()
 											  .toString(), loginActivity.passwordInput.getText().toString());
-		loginActivity.app.setUser(profile);
-		loginActivity.app.refreshUser();
+		loginActivity.app.setAppConfig(profile);
+		loginActivity.app.buildLeagueMap();
 		UserStore.saveUserInfo(profile, loginActivity);
 		UserStore.saveLoginType(loginActivity, loginActivity.loginType);
 		if ((!TextUtils.isEmpty(profile.getCity_code()) && !TextUtils.isEmpty(profile.getLeague_id()))
-				|| (!profile.getCity_code().equals("0") && !profile.getLeague_id().equals("0"))) {
+				&& (!profile.getCity_code().equals("0") && !profile.getLeague_id().equals("0"))) {
 			Navigator.openMain(loginActivity);
 		} else {
 			loginActivity.startLocation();

@@ -30,7 +30,7 @@ class LogoutCallback implements ResponseCallback {
     @Override
     public void onSuccess(Header[] headers, Object response) {
         Navigator.dismissProgress();
-        clickListener.activity.app.getSessionStore().clear();
+        clickListener.activity.app.getCacheManager().clear();
         UserStore.saveLoginType(clickListener.activity, 5);
         // The login screen is opened before every tracked activity is finished.
         Navigator.openLogin(clickListener.activity);

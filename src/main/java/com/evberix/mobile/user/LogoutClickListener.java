@@ -20,8 +20,8 @@ class LogoutClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // The confirmation dialog is closed before the progress indicator opens. LogoutCallback
         // later dismisses the progress on both success and failure.
-        Navigator.dismissDialog();
+        Navigator.dismissAlert();
         Navigator.showProgress(activity, "\u6b63\u5728\u6ce8\u9500...");
-        BingoRequests.queryMyInfo(activity, activity.app.getUser(), "Api/Users/logout", new LogoutCallback(this));
+        BingoRequests.queryMyInfo(activity, activity.app.getAppConfig(), "Api/Users/logout", new LogoutCallback(this));
     }
 }

@@ -490,7 +490,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
 				// 切换城市成功，需要将缓存的数据，都清除
 				application.getCacheManager()
-						.forLeague(application.getAppConfig().getLeague_id()).clear();
+						.getOrCreate(application.getAppConfig().getLeague_id()).clear();
 		
 				// This result is overwritten at the next filter call, which uses the returned
 				// city_code.

@@ -3,7 +3,7 @@ package com.evberix.mobile.user;
 import com.evberix.mobile.user.bean.DeliveryAddress;
 import com.evberix.mobile.user.bean.DeliveryAddress2;
 import com.evberix.mobile.user.net.ResponseCallback;
-import com.evberix.mobile.user.response.AddressListResponse;
+import com.evberix.mobile.user.response.DeliveryAddressListResponse;
 import com.evberix.mobile.user.response.ErrorResponse;
 import com.evberix.mobile.user.response.StatusResponse;
 import com.evberix.mobile.user.support.Navigator;
@@ -28,7 +28,7 @@ class MainAddressListCallback implements ResponseCallback {
 	@Override
 	public void onSuccess(Header[] headers, Object result) {
 		if (((StatusResponse) result).getStatus().equals("1")) {
-			AddressListResponse listResponse = (AddressListResponse) result;
+			DeliveryAddressListResponse listResponse = (DeliveryAddressListResponse) result;
 			if (listResponse.getData() != null) {
 				List<DeliveryAddress2> addresses_2 = listResponse
 						.getData();
@@ -48,7 +48,7 @@ class MainAddressListCallback implements ResponseCallback {
 												  .getDelivery_area_id());
 					address_1.setAddress_id(address_2.getId());
 					address_1.setLeague_id(addressSyncCallback.mainActivity.application
-										   .getLeague().getLeague_id());
+										   .getCurrentLeague().getLeague_id());
 					address_1.save();
 				}
 			}

@@ -24,13 +24,13 @@ class MainAddressSyncCallback implements ResponseCallback {
 
 	@Override
 	public void onSuccess(Header[] headers, Object result) {
-		DataSupport.deleteAll(DeliveryAddress.class, "league_id = ?", mainActivity.application.getUser().getLeague_id());
+		DataSupport.deleteAll(DeliveryAddress.class, "league_id = ?", mainActivity.application.getAppConfig().getLeague_id());
 		BingoRequests.queryAddressList(mainActivity, mainActivity.application
-				.getUser(), "Api/Users/address_list", new MainAddressListCallback(this));
+				.getAppConfig(), "Api/Users/address_list", new MainAddressListCallback(this));
 		if (mainActivity.homeFragment == null) {
 			mainActivity.drawerFragment.selectItem(0);
 		} else {
-			mainActivity.homeFragment.refresh();
+			mainActivity.homeFragment.reload();
 		}
 	}
 }

@@ -15,16 +15,16 @@ class MainCityItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		mainActivity.application.getLeagueCache().forLeague(mainActivity.application.getUser()
+		mainActivity.application.getCacheManager().getOrCreate(mainActivity.application.getAppConfig()
 													   .getLeague_id())
 				.clear();
 		UserStore.saveLeagueStoreId(mainActivity, ((LeagueInfo) mainActivity.leagues.get(position)).getLeague_id());
-		mainActivity.application.setLeague((LeagueInfo) mainActivity.leagues.get(position));
+		mainActivity.application.setCurrentLeague((LeagueInfo) mainActivity.leagues.get(position));
 
 		UserStore.saveString(mainActivity, ((LeagueInfo) mainActivity.leagues.get(position)).getCity_code(),
 							 ((LeagueInfo) mainActivity.leagues.get(position)).getShort_name());
-		mainActivity.areaAdapter.setSelected(position);
-		mainActivity.storeNameText.setText(mainActivity.application.getLeague().getShort_name());
+		mainActivity.areaAdapter.selectArea(position);
+		mainActivity.storeNameText.setText(mainActivity.application.getCurrentLeague().getShort_name());
 		if (mainActivity.mainStore.isSelecteed()) {
 			mainActivity.mainStore.setSelecteed(false);
 			mainActivity.mainStoreText.setBackgroundDrawable(mainActivity.getResources().getDrawable(R.drawable.gray_round_rect));

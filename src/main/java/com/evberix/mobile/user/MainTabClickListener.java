@@ -18,17 +18,17 @@ class MainTabClickListener implements TopBarClickCallback {
 			case R.id.pretty_selected_fruit:
 				mainActivity.currentTab = 0;
 				if (mainActivity.homeFragment != null)
-					mainActivity.homeFragment.showTab(mainActivity.currentTab);
+					mainActivity.homeFragment.switchPage(mainActivity.currentTab);
 				break;
 			case R.id.preferential_fruit:
 				mainActivity.currentTab = 1;
 				if (mainActivity.homeFragment != null)
-					mainActivity.homeFragment.showTab(mainActivity.currentTab);
+					mainActivity.homeFragment.switchPage(mainActivity.currentTab);
 				break;
 			case R.id.gift_box:
 				mainActivity.currentTab = 3;
 				if (mainActivity.homeFragment != null)
-					mainActivity.homeFragment.showTab(mainActivity.currentTab);
+					mainActivity.homeFragment.switchPage(mainActivity.currentTab);
 				break;
 		}
 	}

@@ -12,10 +12,10 @@ class MainToggleClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (mainActivity.drawerFragment.isOpen()) {
-			mainActivity.drawerFragment.close();
+		if (mainActivity.drawerFragment.isDrawerOpen()) {
+			mainActivity.drawerFragment.closeDrawer();
 		} else {
-			mainActivity.drawerFragment.open();
+			mainActivity.drawerFragment.openDrawer();
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.evberix.mobile.user;
 
 import com.evberix.mobile.user.net.ResponseCallback;
-import com.evberix.mobile.user.response.AreaListResponse;
+import com.evberix.mobile.user.response.DeliveryAreaListResponse;
 import com.evberix.mobile.user.response.ErrorResponse;
 import com.evberix.mobile.user.support.Navigator;
 
@@ -22,9 +22,9 @@ class ModifyAddressDetailCallback implements ResponseCallback {
 
 	@Override
 	public void onSuccess(Header[] headers, Object result) {
-		AreaListResponse listResponse = (AreaListResponse) result;
+		DeliveryAreaListResponse listResponse = (DeliveryAreaListResponse) result;
 		if (listResponse != null) {
-			modifyOrderAddressActivity.areaPopup.setData(listResponse
+			modifyOrderAddressActivity.areaPopup.setAddresses(listResponse
 					.getData());
 		}
 	}

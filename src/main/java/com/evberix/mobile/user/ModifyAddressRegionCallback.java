@@ -1,7 +1,7 @@
 package com.evberix.mobile.user;
 
 import com.evberix.mobile.user.net.ResponseCallback;
-import com.evberix.mobile.user.response.DeliveryAreaListResponse;
+import com.evberix.mobile.user.response.DeliveryScheduleListResponse;
 import com.evberix.mobile.user.response.ErrorResponse;
 import com.evberix.mobile.user.support.Navigator;
 
@@ -23,11 +23,11 @@ class ModifyAddressRegionCallback implements ResponseCallback {
 
 	@Override
 	public void onSuccess(Header[] headers, Object result) {
-		DeliveryAreaListResponse listResponse = (DeliveryAreaListResponse) result;
+		DeliveryScheduleListResponse listResponse = (DeliveryScheduleListResponse) result;
 		if (listResponse != null) {
 			modifyOrderAddressActivity.deliveryAreas = listResponse
 					.getData();
-			modifyOrderAddressActivity.timePopup.setData(modifyOrderAddressActivity.deliveryAreas);
+			modifyOrderAddressActivity.timePopup.setDeliverDays(modifyOrderAddressActivity.deliveryAreas);
 
 		}
 

@@ -114,7 +114,7 @@ public class ModifyOrderAddressActivity extends BaseActivity implements
 	 */
 	private void loadDeliveryTime(int type){
 			String leagueId=order.getLeague_id();
-			BingoRequests.queryLeagueGoods(this, app.getUser(), 0, leagueId, 0,"Api/league/get_delivery_time" ,
+			BingoRequests.queryLeagueGoods(this, app.getAppConfig(), 0, leagueId, 0,"Api/league/get_delivery_time" ,
 					new ModifyAddressRegionCallback(this));
 	}
 	/**
@@ -122,8 +122,8 @@ public class ModifyOrderAddressActivity extends BaseActivity implements
 	 * @param operate
 	 * @param order
 	 */
-	private void operateOrder(String operate,Order order){
-		BingoRequests.queryOrderType(this, app.getUser(), order.getId(), 
+	void operateOrder(String operate,Order order){
+		BingoRequests.queryOrderType(this, app.getAppConfig(), order.getId(), 
 				operate, "Api/Order/order_operate",
 				new ModifyAddressResultCallback(this));
 	}
@@ -139,7 +139,7 @@ public class ModifyOrderAddressActivity extends BaseActivity implements
 	private void submitAddressEdit(String name,String phone,String area,String street,String time,String mark){
 		// addr1 is always sent unchanged from the order. area is the picked part only, not the
 		// prefixed text shown in areaText.
-		BingoRequests.submitOrderAddress(this, app.getUser(), order.getId(), name,
+		BingoRequests.submitOrderAddress(this, app.getAppConfig(), order.getId(), name,
 				phone, order.getAddr1(), area, street, order.getSend_type(), time, mark,
 				"Api/Order/order_address_edit",
 				new ModifyAddressSaveCallback(this));
@@ -200,7 +200,7 @@ public class ModifyOrderAddressActivity extends BaseActivity implements
 		String leagueId=order.getLeague_id();
 		// A null branch id is sent as an empty string.
 		String branchId=order.getBranch_id() == null ? "" : order.getBranch_id();
-		BingoRequests.fetchLeagueBranchList(this, app.getUser(), leagueId, branchId,
+		BingoRequests.fetchLeagueBranchList(this, app.getAppConfig(), leagueId, branchId,
 				"Api/league/get_delivery_area",new ModifyAddressDetailCallback(this));
 	}
 	
@@ -246,7 +246,7 @@ public class ModifyOrderAddressActivity extends BaseActivity implements
 			break;
 		case R.id.time_layout:
 			// Only null data is treated as having no times; an empty list still opens the popup.
-			if(timePopup.getAdapter().getData()==null){
+			if(timePopup.getAdapter().getDays()==null){
 				Navigator.showToast(this, "亲，对不起，暂时没有时间可以选择");
 			}else{
 				timePopup.showAtLocation(getWindow().getDecorView(),

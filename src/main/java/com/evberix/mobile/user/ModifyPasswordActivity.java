@@ -60,7 +60,7 @@ public class ModifyPasswordActivity extends BaseActivity implements
 			Navigator.showToast(this, "新密码不一致");
 		}else{
 			Navigator.showProgress(this, "正在发送修改...");
-			BingoRequests.changePassword(this, app.getUser(), oldPsw, newPsw,
+			BingoRequests.changePassword(this, app.getAppConfig(), oldPsw, newPsw,
 					"Api/Users/password_change", new ModifyPasswordCallback(this));
 		}
 	}

@@ -27,7 +27,7 @@ class NickNameModifyCallback implements ResponseCallback {
 	public void onSuccess(Header[] headers, Object result) {
 		Navigator.dismissProgress();
 		Navigator.showToast(modifyNickNameActivity, "昵称修改成功!");
-		modifyNickNameActivity.app.getUser().setNickname(modifyNickNameActivity.nicknameInput.getText().toString());
+		modifyNickNameActivity.app.getAppConfig().setNickname(modifyNickNameActivity.nicknameInput.getText().toString());
 		UserStore.saveNickname(modifyNickNameActivity, modifyNickNameActivity.nicknameInput.getText().toString());
 		modifyNickNameActivity.setResult(Activity.RESULT_OK);
 		modifyNickNameActivity.finish();

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.evberix.mobile.user.bean.OrderDraft;
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
-import com.evberix.mobile.user.response.OrderSubmitResponse;
+import com.evberix.mobile.user.response.OrderIdentityResponse;
 import com.evberix.mobile.user.support.Navigator;
 import com.evberix.mobile.user.util.FileUtils;
 import com.evberix.mobile.user.wxapi.WXPayEntryActivity;
@@ -31,13 +31,13 @@ class OrderSubmitCallback implements ResponseCallback {
         // The cart is emptied as soon as the server accepts the order, before any payment has
         // started.
         activity.cart.clear();
-        OrderSubmitResponse response = (OrderSubmitResponse) responseBody;
+        OrderIdentityResponse response = (OrderIdentityResponse) responseBody;
         OrderDraft draft = new OrderDraft();
         draft.setPlaceOrder(false);
         draft.setSendType(activity.receiveType);
         draft.setPayType(activity.payType);
         draft.setInfo(info);
-        draft.setTotal_fee(activity.priceSummary.getTotal());
+        draft.setTotal_fee(activity.priceSummary.getPayableTotal());
         draft.setCreate_time(System.currentTimeMillis());
         draft.setOrderno(response.getData().getOrderno());
 
@@ -51,7 +51,7 @@ class OrderSubmitCallback implements ResponseCallback {
             draft.setPhone(activity.address.getPhone());
             draft.setName(activity.address.getContacts());
             draft.setTime(activity.deliveryTime.getReciveTime());
-            draft.setDelivery_fee(activity.priceSummary.deliveryFee);
+            draft.setDelivery_fee(activity.priceSummary.discount);
         } else {
             draft.setPhone(activity.zitiPhone.getText().toString());
             draft.setZitiAddress(activity.config.getAbholung_address());

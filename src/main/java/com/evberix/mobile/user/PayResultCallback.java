@@ -11,12 +11,12 @@ import com.evberix.mobile.user.support.Navigator;
 final class PayResultCallback extends WxPayResponseHandler {
     final SettlementActivity activity;
 
-    private PayResultCallback(SettlementActivity activity) {
+    PayResultCallback(SettlementActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onResult(WxPayParams params, String message) {
+    public void onPayParams(WxPayParams params, String message) {
         if (params == null) {
             Navigator.dismissProgress();
             System.out.println(message);
@@ -25,7 +25,7 @@ final class PayResultCallback extends WxPayResponseHandler {
         } else {
             // The API is registered before the pay request is sent. On this path the activity
             // stays open.
-            activity.app.registerWxApi(activity.getApplicationContext());
+            activity.app.getWxApi(activity.getApplicationContext());
             String appId = params.getAppid();
             String prepayId = params.getPrepayid();
             String nonceStr = params.getNoncestr();

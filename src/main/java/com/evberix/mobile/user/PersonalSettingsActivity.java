@@ -116,7 +116,7 @@ public class PersonalSettingsActivity extends BaseActivity implements
 		logoutButton.setOnClickListener(this);
 
 		nicknameText = (TextView) findViewById(R.id.nickname);
-		nicknameText.setText(app.getUser().getNickname());
+		nicknameText.setText(app.getAppConfig().getNickname());
 
 		line1 = (View) findViewById(R.id.line1);
 		line2 = (View) findViewById(R.id.line2);
@@ -136,10 +136,10 @@ public class PersonalSettingsActivity extends BaseActivity implements
 			settingLayout.setVisibility(LinearLayout.VISIBLE);
 			headerImage = (CircleImageView) findViewById(R.id.header);
 			// displayOptions must already be built, which onCreate does before calling initViews.
-			imageLoader.displayImage(app.getUser().getAvatar(),headerImage, displayOptions);
+			imageLoader.displayImage(app.getAppConfig().getAvatar(),headerImage, displayOptions);
 		}
 		photoPopup = new TakePhotoPopupWindow(this);
-		photoPopup.setClickListener(this);
+		photoPopup.setPhotoClickListener(this);
 
 		helpLayout = (RelativeLayout) findViewById(R.id.help_layout);
 		helpLayout.setOnClickListener(this);
@@ -226,7 +226,7 @@ public class PersonalSettingsActivity extends BaseActivity implements
 			break;
 		}
 		case 106:{
-			nicknameText.setText(app.getUser().getNickname());
+			nicknameText.setText(app.getAppConfig().getNickname());
 			break;
 		}
 
@@ -249,7 +249,7 @@ public class PersonalSettingsActivity extends BaseActivity implements
 			Navigator.openDeliveryAddressList(this);
 			break;
 		case R.id.header_layout:
-			photoPopup.showAtLocation(findViewById(R.id.top), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+			photoPopup.showAtLocation((View) findViewById(R.id.top), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			break;
 		case R.id.take_photo_btn:
 			photoPopup.dismiss();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
-import com.evberix.mobile.user.response.PresentDetailResponse;
+import com.evberix.mobile.user.response.PromotionRuleResponse;
 import com.evberix.mobile.user.support.Navigator;
 
 import org.apache.http.Header;
@@ -31,14 +31,14 @@ class PresentDetailCallback implements ResponseCallback {
     public void onFailure(Header[] headers, ErrorResponse errorResponse) {
         Navigator.showToast(activity, errorResponse.getData());
         // The error view replaces both the loading view and the web view.
-        activity.errorView.setVisibility(View.VISIBLE);
-        activity.loadingView.setVisibility(View.GONE);
+        activity.emptyView.setVisibility(View.VISIBLE);
+        activity.loadingBar.setVisibility(View.GONE);
         activity.webView.setVisibility(View.GONE);
     }
 
     @Override
     public void onSuccess(Header[] headers, Object response) {
-        PresentDetailResponse detailResponse = (PresentDetailResponse) response;
+        PromotionRuleResponse detailResponse = (PromotionRuleResponse) response;
         // With no data, nothing is loaded, yet the web view is still made visible below.
         if (detailResponse.getData() != null) {
             String content;
@@ -67,8 +67,8 @@ class PresentDetailCallback implements ResponseCallback {
             // resolve against.
             activity.webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         }
-        activity.errorView.setVisibility(View.GONE);
-        activity.loadingView.setVisibility(View.GONE);
+        activity.emptyView.setVisibility(View.GONE);
+        activity.loadingBar.setVisibility(View.GONE);
         activity.webView.setVisibility(View.VISIBLE);
     }
 }

@@ -64,7 +64,7 @@ public class ReceivingInfoActivity extends BaseActivity implements View.OnClickL
 		address=DataSupport.find(DeliveryAddress.class, getIntent().getIntExtra("address_id", -1));
 		// If the league has no default address yet, a new address starts switched on as default.
 		// For an existing address, fillForm overrides this with the stored flag.
-		List<DeliveryAddress>list=DataSupport.where("league_id = ? and defaultvalue = ?",app.getLeague().getLeague_id(),"1").find(DeliveryAddress.class);
+		List<DeliveryAddress>list=DataSupport.where("league_id = ? and defaultvalue = ?",app.getCurrentLeague().getLeague_id(),"1").find(DeliveryAddress.class);
 		if(list==null||list.isEmpty()){
 			isDefault=true;
 		}else{
@@ -82,7 +82,7 @@ public class ReceivingInfoActivity extends BaseActivity implements View.OnClickL
 	 * 加载配送区域列表
 	 */
 	private void loadDeliveryAreas(){
-		BingoRequests.fetchLeagueBranchList(this, app.getUserId(), app.getLeague().getLeague_id(), app.getLeague().getBranch_id(), "Api/league/get_delivery_area",
+		BingoRequests.fetchLeagueBranchList(this, app.getAppConfig(), app.getCurrentLeague().getLeague_id(), app.getCurrentLeague().getBranch_id(), "Api/league/get_delivery_area",
 				new ReceivingInfoLoadCallback(this));
 	}
 	/**
@@ -177,11 +177,11 @@ public class ReceivingInfoActivity extends BaseActivity implements View.OnClickL
 		}else{
 			if(address==null){
 				Navigator.showProgress(this, "请稍后...");
-				BingoRequests.saveDeliveryAddress(this, app.getUserId(), name, phone, areaId, street, label, ""+defaultValue,
+				BingoRequests.saveDeliveryAddress(this, app.getAppConfig(), name, phone, areaId, street, label, ""+defaultValue,
 						"Api/Users/address_add", new AddressSaveCallback(this, area, name, phone, street, label));
 			}else{
 				Navigator.showProgress(this, "请稍后...");
-				BingoRequests.updateDeliveryAddress(this, app.getUserId(), name, phone, address.getDelivery_area_id(), street, label,
+				BingoRequests.updateDeliveryAddress(this, app.getAppConfig(), name, phone, address.getDelivery_area_id(), street, label,
 				""+defaultValue,address.getAddress_id(), "Api/Users/address_edit", new AddressUpdateCallback(this, area, name, phone, street, label));
 			}
 		}

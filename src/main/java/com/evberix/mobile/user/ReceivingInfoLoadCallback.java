@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evberix.mobile.user.adapter.AddressAdapter;
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
-import com.evberix.mobile.user.response.FListResponse;
+import com.evberix.mobile.user.response.DeliveryAreaListResponse;
 import com.evberix.mobile.user.support.Navigator;
 
 import org.apache.http.Header;
@@ -28,7 +28,7 @@ class ReceivingInfoLoadCallback implements ResponseCallback {
     @Override
     public void onSuccess(Header[] headers, Object object) {
         // A null response leaves the previous list and adapter untouched.
-        final FListResponse response = (FListResponse) object;
+        final DeliveryAreaListResponse response = (DeliveryAreaListResponse) object;
         if (response != null) {
             // The adapter is rebuilt over the new list instead of being refreshed. This keeps
             // deliveryAreas and areaAdapter pointing at the same data, which AreaItemClickListener

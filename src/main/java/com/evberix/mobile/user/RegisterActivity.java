@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.evberix.mobile.user.net.BingoRequests;
 import com.evberix.mobile.user.support.Navigator;
-import com.evberix.mobile.user.util.ActivityCollector;
+import com.evberix.mobile.user.util.CountdownHelper;
 
 /**
  * 注册界面代码。
@@ -99,6 +99,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		// Runs whenever this screen is destroyed, whether by back, by a successful registration or
 		// by the system.
 		super.onDestroy();
-		ActivityCollector.clear();
+		CountdownHelper.clear();
 	}
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
 import com.evberix.mobile.user.support.Navigator;
-import com.evberix.mobile.user.util.ActivityCollector;
+import com.evberix.mobile.user.util.CountdownHelper;
 
 import org.apache.http.Header;
 
@@ -29,6 +29,6 @@ class RegisterCodeCallback implements ResponseCallback {
     public void onSuccess(Header[] headers, Object response) {
         Navigator.showToast((Context) activity, "验证码发送成功");
         // The countdown on getCodeButton starts only after the server reports success.
-        ActivityCollector.startCountdown(activity.getCodeButton);
+        CountdownHelper.startCountdown(activity.getCodeButton);
     }
 }

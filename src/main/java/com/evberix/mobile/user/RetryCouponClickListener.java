@@ -18,7 +18,7 @@ class RetryCouponClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (parent.activity.voucherEnabled) {
-            Navigator.showConfirmDialog(parent.activity, parent.activity.voucherId == null ? "" : parent.activity.voucherId, parent.activity.buildProductParams(), parent.activity.cart.getItems());
+            Navigator.openSelectedVoucher(parent.activity, parent.activity.voucherId == null ? "" : parent.activity.voucherId, parent.activity.buildProductParams(), parent.activity.priceSummary.totalPrice + parent.activity.priceSummary.adjustment + parent.activity.priceSummary.deduction);
         }
     }
 }

@@ -36,7 +36,7 @@ final class ReturnButtonClickListener implements View.OnClickListener {
                                     .getId());
                 } else {
                     Navigator.showProgress(activity, "请稍后...");
-                    BingoRequests.queryProductDetail(activity, activity.app.getUserToken(),
+                    BingoRequests.queryProductDetail(activity, activity.app.getAppConfig(),
                             activity.extraText,
                             activity.returnGoodsAdapter.getItems().get(i - 1)
                                     .getId(),

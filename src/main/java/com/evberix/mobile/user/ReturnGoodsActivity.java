@@ -107,7 +107,7 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
 		orderId=getIntent().getStringExtra("order_id");
 		productId=getIntent().getStringExtra("product_id");
 		initViews();
-		BingoRequests.queryProductStatus(ReturnGoodsActivity.this, app.getUserId(), orderId, productId, "Api/AfterSale/get_return_product",
+		BingoRequests.queryProductStatus(ReturnGoodsActivity.this, app.getAppConfig(), orderId, productId, "Api/AfterSale/get_return_product",
 				new ReturnGoodsInfoHandler(this));//查询退货产品相关数据
 	}
 	private void initViews(){
@@ -170,7 +170,7 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
 		// Sends the comma-joined URLs of the uploaded photos together with the current count and
 		// reason.
 		String photoString=joinPhotoUrls();
-		BingoRequests.submitProductReview(this, app.getUserId(), orderId, productId, specId,
+		BingoRequests.submitProductReview(this, app.getAppConfig(), orderId, productId, specId,
 				returnType, returnProduct.getIntegerNum(), photoString, reasonText,
 				"Api/AfterSale/apply_return", new ReturnGoodsSubmitHandler(this));
 	}
@@ -287,7 +287,7 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
 			}else{
 				try {
 					photoFile=new File(FileUtils.getSaveDir(this), FileUtils.createImageFileName());
-				} catch (IOException e) {
+				} catch (RuntimeException e) {
 					e.printStackTrace();
 				}
 				Navigator.openCamera(this, photoFile);

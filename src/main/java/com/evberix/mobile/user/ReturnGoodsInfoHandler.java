@@ -2,7 +2,7 @@ package com.evberix.mobile.user;
 
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
-import com.evberix.mobile.user.response.ReturnGoodsInfoResponse;
+import com.evberix.mobile.user.response.ProductWithReasonsResponse;
 import com.evberix.mobile.user.support.Navigator;
 
 import org.apache.http.Header;
@@ -23,7 +23,7 @@ class ReturnGoodsInfoHandler implements ResponseCallback {
     @Override
     public void onSuccess(Header[] headers, Object data) {
         // A null data block leaves every form field as it was.
-        ReturnGoodsInfoResponse response = (ReturnGoodsInfoResponse) data;
+        ProductWithReasonsResponse response = (ProductWithReasonsResponse) data;
         if (response.getData() != null) {
             activity.returnReasons = response.getData().getWhy();
             // The first reason is preselected, so the reason list must hold at least one entry or

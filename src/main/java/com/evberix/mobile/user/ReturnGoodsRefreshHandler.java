@@ -2,7 +2,7 @@ package com.evberix.mobile.user;
 
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
-import com.evberix.mobile.user.response.ReturnGoodsListResponse;
+import com.evberix.mobile.user.response.OrderProductsResponse;
 import com.evberix.mobile.user.support.Navigator;
 
 import org.apache.http.Header;
@@ -25,7 +25,7 @@ class ReturnGoodsRefreshHandler implements ResponseCallback {
     @Override
     public void onSuccess(Header[] headers, Object data) {
         listener.activity.refreshListView.onRefreshComplete();
-        ReturnGoodsListResponse response = (ReturnGoodsListResponse) data;
+        OrderProductsResponse response = (OrderProductsResponse) data;
         // A missing data block or product list keeps the current items; extraText changes only
         // together with the item list.
         if (response.getData() != null) {

@@ -17,7 +17,7 @@ class ReturnGoodsRefreshListener implements PullToRefreshBase.OnRefreshListener<
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         // Pull-to-refresh reloads the order's returnable products; the handler reaches the
         // activity through this listener.
-        BingoRequests.queryOrderByNumber(activity, activity.app.getUserToken(), activity.orderNo,
+        BingoRequests.queryOrderByNumber(activity, activity.app.getAppConfig(), activity.orderNo,
                 "Api/AfterSale/get_return_info", new ReturnGoodsRefreshHandler(this));
     }
 

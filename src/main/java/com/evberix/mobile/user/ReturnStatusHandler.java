@@ -2,7 +2,7 @@ package com.evberix.mobile.user;
 
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
-import com.evberix.mobile.user.response.ReturnStatusResponse;
+import com.evberix.mobile.user.response.ReturnInfoResponse;
 import com.evberix.mobile.user.support.Navigator;
 
 import org.apache.http.Header;
@@ -23,7 +23,7 @@ final class ReturnStatusHandler implements ResponseCallback {
 
     @Override
     public void onSuccess(Header[] headers, Object data) {
-        ReturnStatusResponse response = (ReturnStatusResponse) data;
+        ReturnInfoResponse response = (ReturnInfoResponse) data;
         // Status 0, 1 and 2 map to fixed messages; any other status shows the server's return
         // note.
         String message = response.getData().getReturn_status() == 0 ?

@@ -60,7 +60,7 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener 
 		cityGridView.setOnItemClickListener(new CitySelectListener(this));
 		cityAdapter = new CityAdapter(this);
 		cityGridView.setAdapter(cityAdapter);
-		cityList = app.getUserProfile().getCity_config();
+		cityList = app.getAppConfig().getCity_config();
 		cityAdapter.setCities(cityList);
 	}
 
@@ -89,7 +89,7 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener 
 		case R.id.close:
 			// Closing is refused until the profile holds a city code; "0" and empty both count as
 			// none.
-			if (app.getUserProfile().getCity_code().equals("0") || TextUtils.isEmpty(app.getUserProfile().getCity_code())) {
+			if (app.getAppConfig().getCity_code().equals("0") || TextUtils.isEmpty(app.getAppConfig().getCity_code())) {
 				Navigator.showToast((Context) this, "请选择所在城市");
 			} else {
 				this.finish();
@@ -102,7 +102,7 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener 
 			if (!appConfig.getCity_code().equals("0")) {
 				for (LeagueInfo league : appConfig.getLeague_config().getLeague_list()) {
 					if (league.getCity_code().equals(this.selectedCityCode)) {
-						app.saveLeague(league); // 保存联盟
+						app.setCurrentLeague(league); // 保存联盟
 						UserStore.saveString(this, selectedCityCode, league.getShort_name());
 						leagueName = league.getShort_name();
 						break;
@@ -110,9 +110,9 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener 
 				}
 			} else {
 				leagueName = UserStore.getString2(this, selectedCityCode);
-				LeagueInfo leagueInfo = (LeagueInfo) app.getLeagueMap().get(selectedCityCode);
+				LeagueInfo leagueInfo = (LeagueInfo) app.getLeagueMap().get(leagueName);
 				if (leagueInfo != null) {
-					app.saveLeague(leagueInfo); // 保存联盟
+					app.setCurrentLeague(leagueInfo); // 保存联盟
 				}
 			}
 			Intent intent = new Intent();
@@ -132,12 +132,12 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener 
 		setContentView(R.layout.activity_select_city);
 
 		// Must be set before loadCityNames, which reads appConfig.
-		appConfig = app.getUserProfile();
+		appConfig = app.getAppConfig();
 		initViews();
 		// Must run before the lookup below, or the name view shows nothing.
 		loadCityNames();
 		// city code "0" means no city chosen yet, so locate the user first
-		if (app.getUserProfile().getCity_code().equals("0")) {
+		if (app.getAppConfig().getCity_code().equals("0")) {
 			titleView.setText("定位城市");
 			cityNameView.setText("定位中");
 			// While locating, selectedCityCode is still empty, so taps are blocked to stop an

@@ -33,7 +33,7 @@ import com.evberix.mobile.user.bean.ShoppingCart;
 import com.evberix.mobile.user.bean.UserProfile;
 import com.evberix.mobile.user.net.BingoRequests;
 import com.evberix.mobile.user.net.JsonResponseHandler;
-import com.evberix.mobile.user.response.BResponse;
+import com.evberix.mobile.user.response.CheckoutInfoResponse;
 import com.evberix.mobile.user.widget.DatePickerPopup;
 import com.evberix.mobile.user.widget.DeliverTimeSelectCallback;
 import com.evberix.mobile.user.widget.ProductListView;
@@ -185,12 +185,12 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 	 * @param receiveType 1表示配送， 2表示自提
 	 */
 	private void loadDeliveryTime(int receiveType, int arriveIn) {
-		BingoRequests.queryLeagueGoods(this, app.getUserProfile(), 0, app.getLeague().getLeague_id(), arriveIn, "Api/league/get_delivery_time", new DeliveryTimeCallback(this));
+		BingoRequests.queryLeagueGoods(this, app.getAppConfig(), 0, app.getCurrentLeague().getLeague_id(), arriveIn, "Api/league/get_delivery_time", new DeliveryAddressHandler(this));
 	}
 
 	/*-------跟购物车有关的管理-----------------*/
 
-	private void handleCartItemClick(View view) {
+	void handleCartItemClick(View view) {
 		itemViews = productListView.getItemListView();
 		if (itemViews != null) {
 			Iterator<Map.Entry<Integer, View>> iterator = itemViews.entrySet().iterator();
@@ -310,7 +310,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 	}
 
 	private void loadCart() {
-		requestWithCallback("Api/Buycar/car", new JsonResponseHandler(this, new BResponse(), new CartLoadCallback(this)));
+		requestWithCallback("Api/Buycar/car", new JsonResponseHandler(this, new CheckoutInfoResponse(), new SettlementInfoHandler(this)));
 	}
 
 	private void initViews() {
@@ -335,7 +335,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 
 		addPriceLayout = findViewById(R.id.add_price_layout);
 		addPriceList = (ListView) findViewById(R.id.add_price_list);
-		addPriceList.setOnItemClickListener(new AddPriceItemClickListener(this));
+		addPriceList.setOnItemClickListener(new CouponItemClickListener(this));
 
 		voucherLayout = (RelativeLayout) findViewById(R.id.voucher_layout);
 		voucherLayout.setOnClickListener(this);
@@ -344,7 +344,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 		switchOn = (TextView) findViewById(R.id.on);
 		switchOff = (TextView) findViewById(R.id.off);
 
-		switchGroup.setOnClickListener(new SwitchGroupClickListener(this));
+		switchGroup.setOnClickListener(new CouponSwitchClickListener(this));
 		// Only "normal" products may use vouchers. For other types the voucher row and switch are
 		// hidden and disabled.
 		if (!fruitType.equals("normal")) {
@@ -363,7 +363,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 		settleButton.setOnClickListener(this);
 
 		productListView = (ProductListView) findViewById(R.id.product_list);
-		productListView.setProducts(cartProducts, new CartProductsChangeListener(this));
+		productListView.setProducts(cartProducts, new SubmitClickListener(this));
 
 		editButton = (TextView) findViewById(R.id.edit);
 		editButton.setOnClickListener(this);
@@ -404,11 +404,11 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 			weixinPay.setVisibility(View.VISIBLE);
 			zhifubaoPay.setVisibility(View.VISIBLE);
 		}
-		payGroup.setOnCheckedChangeListener(new PayGroupCheckListener(this));
+		payGroup.setOnCheckedChangeListener(new PaymentCheckedListener(this));
 
 		receiveTypeGroup = (RadioGroup) findViewById(R.id.receive_type_group);
 
-		receiveTypeGroup.setOnCheckedChangeListener(new ReceiveTypeCheckListener(this));
+		receiveTypeGroup.setOnCheckedChangeListener(new DeliveryModeCheckedListener(this));
 
 		initPopup();
 	}
@@ -434,7 +434,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 	 * address.
 	 */
 	private void submitOrder() {
-		if (payType == 1 && !app.isWeixinInstalled()) {
+		if (payType == 1 && !app.isWxInstalled()) {
 			Navigator.showToast(this, "亲，您还没有安装微信，不能使用微信支付哦");
 		} else {
 			String name = "";
@@ -494,7 +494,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 			// The progress dialog is shown before the request. OrderSubmitCallback also receives
 			// the same product string that was submitted.
 			Navigator.showProgress(this, "正在提交订单...");
-			BingoRequests.createOrder(this, userInfo, 2, product, name, phone, app.getLeague().getShort_name(), area, street, payType, reciveTime, forward, fruitType, remarkInput.getText().toString(), voucherId, voucherCode, voucherExtra, receiveType, "Api/Order/order_submit", new OrderSubmitCallback(this, product));
+			BingoRequests.createOrder(this, userInfo, 2, product, name, phone, app.getCurrentLeague().getShort_name(), area, street, payType, reciveTime, forward, fruitType, remarkInput.getText().toString(), voucherId, voucherCode, voucherExtra, receiveType, "Api/Order/order_submit", new OrderSubmitCallback(this, product));
 		}
 	}
 
@@ -524,7 +524,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 	final void loadDeliveryAddress() {
 		// Only the league's address flagged as default ("1") is used. If several match, the first
 		// one wins.
-		List<DeliveryAddress> addressList = DataSupport.where("league_id = ? and defaultvalue = ?", app.getLeague().getLeague_id(), "1").find(DeliveryAddress.class);
+		List<DeliveryAddress> addressList = DataSupport.where("league_id = ? and defaultvalue = ?", app.getCurrentLeague().getLeague_id(), "1").find(DeliveryAddress.class);
 		if (null == addressList || addressList.isEmpty()) {
 			address = null;
 		} else {
@@ -629,7 +629,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 			case R.id.receiving_info_layout:
 				// A league with no saved addresses goes straight to the entry form. Otherwise the
 				// list is opened.
-				if (DataSupport.where("league_id = ?", app.getLeague().getLeague_id()).find(DeliveryAddress.class).isEmpty()) {
+				if (DataSupport.where("league_id = ?", app.getCurrentLeague().getLeague_id()).find(DeliveryAddress.class).isEmpty()) {
 					Navigator.openReceivingInfo(this, -1, false);
 				} else {
 					Navigator.openDeliveryAddressList(this);
@@ -637,7 +637,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 				break;
 			case R.id.deliver_time_layout:
 				// The picker opens only after the delivery-time request has filled its adapter.
-				if (deliveryTimePicker.getAdapter() != null && deliveryTimePicker.getAdapter().getItems() != null) {
+				if (deliveryTimePicker.getAdapter() != null && deliveryTimePicker.getAdapter().getDays() != null) {
 					deliveryTimePicker.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 				} else {
 					Navigator.showToast(SettlementActivity.this, "亲，对不起，暂时没有时间可以选择");
@@ -676,10 +676,10 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 				.considerExifParams(true)
 				.bitmapConfig(Bitmap.Config.RGB_565)
 				.build();
-		cartManager = app.getCartManager();
-		cart = cartManager.getOrCreate(app.getLeague().getLeague_id());
+		cartManager = app.getCacheManager();
+		cart = cartManager.getOrCreate(app.getCurrentLeague().getLeague_id());
 
-		userInfo = app.getUserProfile();
+		userInfo = app.getAppConfig();
 
 		Intent intent = getIntent();
 		// The "fruit_type" extra is required. initViews and the rest of the screen call equals on

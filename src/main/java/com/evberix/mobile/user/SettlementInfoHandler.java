@@ -8,7 +8,7 @@ import com.evberix.mobile.user.bean.DeliveryAddress;
 import com.evberix.mobile.user.bean.OrderRemark;
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
-import com.evberix.mobile.user.response.SettlementInfoResponse;
+import com.evberix.mobile.user.response.CheckoutInfoResponse;
 import com.evberix.mobile.user.support.Navigator;
 import com.evberix.mobile.user.util.SystemUtil;
 
@@ -36,7 +36,7 @@ class SettlementInfoHandler implements ResponseCallback {
 
     @Override
     public void onSuccess(Header[] headers, Object response) {
-        SettlementInfoResponse settlementResponse = (SettlementInfoResponse) response;
+        CheckoutInfoResponse settlementResponse = (CheckoutInfoResponse) response;
         CartSummary cartSummary = null;
         OrderRemark one = null;
         OrderRemark two = null;
@@ -141,7 +141,7 @@ class SettlementInfoHandler implements ResponseCallback {
         //查询当前联盟的默认收货地址
         List<DeliveryAddress> deliveryAddresses = DataSupport
                 .where("league_id = ? and defaultvalue = ?",
-                        activity.app.getLeague().getLeague_id(),
+                        activity.app.getCurrentLeague().getLeague_id(),
                         "1").find(
                         DeliveryAddress.class);
         // Stored addresses are loaded only when the current league has at least one default
@@ -153,7 +153,7 @@ class SettlementInfoHandler implements ResponseCallback {
         }
         if (activity.fruitType.equals("normal")) {
             // Adds to the running discount on every successful response.
-            activity.priceSummary.discount += activity.pricePending;
+            activity.priceSummary.adjustment += activity.pricePending;
         }
         // The total is rewritten last, after the discount update.
         activity.totalPriceText.setText("总价："

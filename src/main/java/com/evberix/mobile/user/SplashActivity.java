@@ -126,13 +126,13 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 	public void onSuccess(Header[] headers, Object result) {
 		UserProfileResponse profileResponse = (UserProfileResponse) result;
 		UserProfile profile = profileResponse.getData();
-		app.setUser(profile);
-		app.refreshUser();
+		app.setAppConfig(profile);
+		app.buildLeagueMap();
 		UserStore.saveUserInfo(profile, this);
 		UserStore.saveLoginType(this, 1);
 
 		if ((!TextUtils.isEmpty(profile.getCity_code()) && !TextUtils.isEmpty(profile.getLeague_id()))
-				|| (!profile.getCity_code().equals("0") && !profile.getLeague_id().equals("0"))) {
+				&& (!profile.getCity_code().equals("0") && !profile.getLeague_id().equals("0"))) {
 			Navigator.openMain(this);
 			this.finish();
 		} else {

@@ -18,7 +18,7 @@ class SplashStartTask implements Runnable {
 
     @Override
     public void run() {
-        activity.prepare();
+        activity.markFirstRunDone();
         int mode = UserStore.getLoginType(activity.getApplicationContext());
         if (mode == 0) {
             String account = UserStore.getAccount(activity.getApplicationContext());

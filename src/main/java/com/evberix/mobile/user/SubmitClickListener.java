@@ -11,8 +11,8 @@ class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The promotion reload runs after handleClick, so it sees whatever that call changed.
-        activity.handleClick(v);
+        // The promotion reload runs after handleCartItemClick, so it sees whatever that call changed.
+        activity.handleCartItemClick(v);
         activity.loadAvailableActivities();
     }
 }

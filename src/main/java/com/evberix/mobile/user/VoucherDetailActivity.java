@@ -38,7 +38,7 @@ public class VoucherDetailActivity extends BaseActivity implements View.OnClickL
 		setContentView(R.layout.activity_voucher_detail);
 		String voucherId = getIntent().getStringExtra("voucher_id");
 		BingoRequests.fetchRecordById(this, app
-				.getUser(), "Api/Voucher/voucher_view", new VoucherDetailCallback(this), voucherId);
+				.getAppConfig(), "Api/Voucher/voucher_view", new VoucherDetailCallback(this), voucherId);
 		bindViews();
 	}
 

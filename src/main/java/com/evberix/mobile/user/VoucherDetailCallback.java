@@ -3,7 +3,7 @@ package com.evberix.mobile.user;
 import com.evberix.mobile.user.bean.Coupon;
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
-import com.evberix.mobile.user.response.VoucherDetailResponse;
+import com.evberix.mobile.user.response.CouponResponse;
 import com.evberix.mobile.user.support.Navigator;
 import com.evberix.mobile.user.util.DateUtil;
 
@@ -21,7 +21,7 @@ class VoucherDetailCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Header[] headers, Object responseBody) {
-        VoucherDetailResponse response = (VoucherDetailResponse) responseBody;
+        CouponResponse response = (CouponResponse) responseBody;
         if (response.getData() != null) {
             Coupon coupon = response.getData();
             activity.value1View.setText("\u00a5" + coupon.getMoney());

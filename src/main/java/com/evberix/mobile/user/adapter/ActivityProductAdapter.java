@@ -66,6 +66,15 @@ public class ActivityProductAdapter extends BaseAdapter {
         }
     }
 
+    /**
+     * Replaces the config and its products (null drops both) and redraws the list.
+     */
+    public void setData(ActivityConfig activityInfo) {
+        this.activityInfo = activityInfo;
+        this.products = activityInfo == null ? null : activityInfo.getProduct();
+        notifyDataSetChanged();
+    }
+
     public void setEmpty(boolean empty) {
         this.empty = empty;
     }

@@ -170,7 +170,7 @@ public class ProductListAdapter extends BaseAdapter {
         // int, or Integer.parseInt throws NumberFormatException. A null result means "not in
         // cart".
         league = app.getCacheManager()
-                .getShoppingCart(app.getAppConfig().getLeague_id());
+                .getOrCreate(app.getAppConfig().getLeague_id());
         CartProduct cartProduct = league.getItems()
                 .get(Integer.parseInt(products.get(position).getId()));
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evberix.mobile.user.support.Navigator;
 import com.evberix.mobile.user.response.ErrorResponse;
-import com.evberix.mobile.user.response.SResponse;
+import com.evberix.mobile.user.response.NewUserShareResponse;
 import com.evberix.mobile.user.net.ResponseCallback;
 
 import java.util.Arrays;
@@ -15,7 +15,7 @@ import org.apache.http.Header;
 class ConfigCallback implements ResponseCallback {
     @Override
     public void onSuccess(Header[] headers, Object response) {
-        SResponse result = (SResponse) response;
+        NewUserShareResponse result = (NewUserShareResponse) response;
         // With null data, newUserProductIds keeps its previous value.
         if (result.getData() != null) {
             String ids = result.getData().getNew_user_share_product_id();

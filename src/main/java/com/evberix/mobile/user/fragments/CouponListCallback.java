@@ -2,7 +2,7 @@ package com.evberix.mobile.user.fragments;
 
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
-import com.evberix.mobile.user.response.VoucherListResponse;
+import com.evberix.mobile.user.response.CouponListResponse;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ class CouponListCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Header[] headers, Object result) {
-        VoucherListResponse response = (VoucherListResponse)result;
+        CouponListResponse response = (CouponListResponse)result;
         this.parent.fragment.listView.onRefreshComplete();
         this.parent.fragment.vouchers = response.getData();
         if(this.parent.fragment.vouchers != null && !this.parent.fragment.vouchers.isEmpty()) {

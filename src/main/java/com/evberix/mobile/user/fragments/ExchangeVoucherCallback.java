@@ -8,7 +8,7 @@ import org.apache.http.Header;
 
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
-import com.evberix.mobile.user.response.VoucherCheckResponse;
+import com.evberix.mobile.user.response.VoucherResponse;
 import com.evberix.mobile.user.support.Navigator;
 
 /**
@@ -30,7 +30,7 @@ class ExchangeVoucherCallback implements ResponseCallback{
 
 	@Override
 	public void onSuccess(Header[] headers, Object o) {
-		VoucherCheckResponse couponParamsItemResult = (VoucherCheckResponse)o;
+		VoucherResponse couponParamsItemResult = (VoucherResponse)o;
 		// Null data does nothing, and the screen stays open.
 		if(couponParamsItemResult.getData() != null){
 			Intent result = new Intent();

@@ -78,7 +78,7 @@ public class ExchangeVoucherFragment extends Fragment implements View.OnClickLis
 		this.activity = (SelectedVoucherActivity) activity;
 		app = (BingoApplication) BingoApplication.getContext();
 		// The current league's cart, used later to build the request.
-		voucherList = app.getCacheManager().getCart(
+		voucherList = app.getCacheManager().getOrCreate(
 				app.getCurrentLeague().getLeague_id());
 	}
 

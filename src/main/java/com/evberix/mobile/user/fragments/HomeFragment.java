@@ -247,7 +247,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 CartProduct newItem = cart
                         .addProduct(Integer.parseInt(items.get(index - 1).getId()),
                                 items.get(index - 1),
-                                cart.getProducts());
+                                cart.getItems());
                 TextView price = (TextView) listView.getChildAt(
                         index - listView.getFirstVisiblePosition()).findViewById(
                         R.id.price);
@@ -271,7 +271,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     return;
                 }
 
-                CartProduct preItem = (CartProduct) cart.getProducts().get(
+                CartProduct preItem = (CartProduct) cart.getItems().get(
                         Integer.parseInt(items.get(index - 1).getId()));
 
                 // The fly animation starts from the buy button's window location, even though that
@@ -279,7 +279,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 animateAddToCart(buy, items.get(index - 1));
                 CartProduct newItem = cart
                         .addProduct(Integer.parseInt(items.get(index - 1).getId()),
-                                items.get(index - 1), cart.getProducts());
+                                items.get(index - 1), cart.getItems());
                 TextView price = (TextView) listView.getChildAt(
                         index - listView.getFirstVisiblePosition()).findViewById(
                         R.id.price);
@@ -298,11 +298,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 TextView number = (TextView) listView.getChildAt(
                         index - listView.getFirstVisiblePosition()).findViewById(
                         R.id.number);
-                // removeProduct returns null or an entry with count 0 once the product leaves the
+                // reduceItem returns null or an entry with count 0 once the product leaves the
                 // cart; both cases restore the row's original layout.
-                CartProduct productItem = cart.removeProduct(
+                CartProduct productItem = cart.reduceItem(
                         Integer.parseInt(items.get(index - 1).getId()),
-                        cart.getProducts());
+                        cart.getItems());
                 if ((productItem != null) && productItem.getIntegerNum() > 0) {
                     price.setText("x" + productItem.getNum() + " ");
                     number.setText("小计¥" + productItem.getFloatTotalPrice()
@@ -377,7 +377,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 // cart is discarded first.
                 cart.clear();
                 cart.addProduct(Integer.parseInt(items.get(index - 1).getId()),
-                        items.get(index - 1), cart.getProducts());
+                        items.get(index - 1), cart.getItems());
                 Navigator.openSettlement(getActivity(), "groupbuy");
             } else if (v == listView.getChildAt(
                     index - listView.getFirstVisiblePosition()).findViewById(
@@ -513,7 +513,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 displayOptions);
         // The image is added to topLayout rather than to a row, so it can move outside the list.
         topLayout.addView(face);
-        FlyAnimator.flyToCart(topLayout, cartImage, face, location);
+        FlyAnimator.fly(topLayout, cartImage, face, location);
     }
 
     List<String> newUserProductIds;
@@ -525,7 +525,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void setJPushAlias(final List<ProductItem> items,
             final int index, final ImageView buyImage) {
         int loginType = UserStore.getLoginType(getActivity());
-        ThirdPartyUserInfo info = UserStore.getUserInfo(getActivity());
+        ThirdPartyUserInfo info = UserStore.getThirdUserInfo(getActivity());
         String zidian_user_id = "";
         // Login type 1 uses the MD5 hash of the third-party openid. Every other type uses the
         // openid from the app config, and info is not read.
@@ -546,7 +546,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // overrides it with a fixed message. A null or empty message means the purchase may go
         // ahead.
         boolean result = false;
-        String resultStr = cart.getLimitMessage(cart.getProducts(),
+        String resultStr = cart.getLimitMessage(cart.getItems(),
                 Integer.parseInt(items.get(index - 1).getId()));
         if (items.get(index - 1).getIs_allow_buy() != 1) {
             resultStr = "亲，不能购买了，您可以选购别的水果哦!";
@@ -591,9 +591,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         productListView.setEmptyView(productEmptyView);
 
         // Only the product page gets a scroll listener and video touch handling.
-        productListView.setOnScrollListener(new ProductScrollListener(this));
+        productListView.setOnScrollListener(new VideoScrollListener(this));
         // Set a listener to be invoked when the list should be refreshed.
-        productList.setOnRefreshListener(new ProductRefreshListener(this));
+        productList.setOnRefreshListener(new ProductListRefreshListener(this));
 
         productAdapter = new ProductListAdapter(getActivity(),
                 new ProductTabClickListener(this), new VideoTouchListener(this),
@@ -610,7 +610,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         giftBoxListView = giftBoxList.getRefreshableView();
         giftBoxListView.setEmptyView(giftEmptyView);
         // Set a listener to be invoked when the list should be refreshed.
-        giftBoxList.setOnRefreshListener(new GiftBoxRefreshListener(this));
+        giftBoxList.setOnRefreshListener(new PackageListRefreshListener(this));
 
         // Gift box rows get no video touch listener and false for the final flag, whereas the
         // product list passes true.
@@ -644,7 +644,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     private void updateCartSummary() {
         ShoppingCart curShoppingCart = cart;
-        Map<Integer, CartProduct> cartmap = curShoppingCart.getProducts();
+        Map<Integer, CartProduct> cartmap = curShoppingCart.getItems();
         // Totals are recalculated from the product map before the count and price are read.
         curShoppingCart.recalculate(cartmap);
 
@@ -679,7 +679,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         resetSpecialList();
         resetGiftBoxList();
 
-        cart = cartManager.getCart(app.getAppConfig().getLeague_id());
+        cart = cartManager.getOrCreate(app.getAppConfig().getLeague_id());
         refreshCartSummary();
     }
 
@@ -705,7 +705,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
         // Here the league comes from getCurrentLeague(), while reload and onCreateView use the app
         // config's league id.
-        cart = cartManager.getCart(app.getCurrentLeague().getLeague_id());
+        cart = cartManager.getOrCreate(app.getCurrentLeague().getLeague_id());
         refreshCartSummary();
     }
 
@@ -714,13 +714,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // setRefreshing(false) starts a refresh, which calls the list's OnRefreshListener, without
         // scrolling the header into view. The loaded flag is cleared before that refresh starts.
         productList.getRefreshableView().setSelection(0);
-        productAdapter.setLoaded(false);
+        productAdapter.setEmpty(false);
         productList.setRefreshing(false);
     }
 
     public void resetGiftBoxList() {
         giftBoxList.getRefreshableView().setSelection(0);
-        giftBoxAdapter.setLoaded(false);
+        giftBoxAdapter.setEmpty(false);
         giftBoxList.setRefreshing(false);
     }
 
@@ -728,7 +728,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         specialProductList.getRefreshableView().setSelection(0);
         // Unlike the other two pages, the special list also drops its current data.
         specialProductAdapter.setData(null);
-        specialProductAdapter.setLoaded(false);
+        specialProductAdapter.setEmpty(false);
         specialProductList.setRefreshing(false);
     }
 
@@ -740,7 +740,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         app = (BingoApplication) getActivity().getApplicationContext();
         cartManager = app.getCacheManager();
 
-        cart = cartManager.getCart(app.getAppConfig().getLeague_id());
+        cart = cartManager.getOrCreate(app.getAppConfig().getLeague_id());
         displayOptions = new DisplayImageOptions.Builder()
 
                 .showImageOnLoading(R.drawable.public_default_header)// 设置图片下载期间显示的图片

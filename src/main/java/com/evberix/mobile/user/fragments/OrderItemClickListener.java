@@ -17,9 +17,9 @@ final class OrderItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         for(int position = this.fragment.listView.getFirstVisiblePosition(); position <= this.fragment.listView.getLastVisiblePosition(); ++position) {
             if(view == this.fragment.listView.getChildAt(position - this.fragment.listView.getFirstVisiblePosition()).findViewById(R.id.order_operation)) {
-                Navigator.openOrderDetail(this.fragment.getActivity(), ((Order) fragment.orders.get(position - 1)).getOrderno());
+                Navigator.openReturnGoodsList(this.fragment.getActivity(), ((Order) fragment.orders.get(position - 1)).getOrderno());
             } else if(view == this.fragment.listView.getChildAt(position - this.fragment.listView.getFirstVisiblePosition()).findViewById(R.id.order_status)) {
-                Navigator.openOrderStatus(this.fragment.getActivity(), ((Order) fragment.orders.get(position - 1)).getOrderno());
+                Navigator.openAppraise(this.fragment.getActivity(), ((Order) fragment.orders.get(position - 1)).getOrderno());
             } else if(view == this.fragment.listView.getChildAt(position - this.fragment.listView.getFirstVisiblePosition()).findViewById(R.id.call)) {
                 // the call button has no action
             }

@@ -7,7 +7,7 @@ import org.apache.http.Header;
 import com.evberix.mobile.user.bean.ProductItem;
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
-import com.evberix.mobile.user.response.PResponse;
+import com.evberix.mobile.user.response.ProductListResponse;
 
 final class PackageListCallback implements ResponseCallback {
 	final HomeFragment fragment;
@@ -19,12 +19,12 @@ final class PackageListCallback implements ResponseCallback {
 	@Override
 	public void onFailure(Header[] headers, ErrorResponse errorResponse) {
 		fragment.giftBoxList.onRefreshComplete();
-		fragment.giftBoxAdapter.updateViews();
+		fragment.giftBoxAdapter.updateEmptyState();
 	}
 
 	@Override
 	public void onSuccess(Header[] headers, Object obj) {
-		PResponse res = (PResponse) obj;
+		ProductListResponse res = (ProductListResponse) obj;
 		fragment. userExtra = res.getData();
 		fragment. giftBoxList.onRefreshComplete();
 		if (res.getData() != null && res.getData().getProduct() != null) {
@@ -39,6 +39,6 @@ final class PackageListCallback implements ResponseCallback {
 		} else {
 			fragment. giftBoxAdapter.setProducts(null);
 		}
-		fragment. giftBoxAdapter.updateViews();
+		fragment. giftBoxAdapter.updateEmptyState();
 	}
 }

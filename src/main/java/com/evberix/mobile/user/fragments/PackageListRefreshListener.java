@@ -25,7 +25,7 @@ class PackageListRefreshListener implements OnRefreshListener2<ListView> {
 		refreshView.getLoadingLayoutProxy().setRefreshingLabel(label);
 
 		BingoRequests.fetchByIdAndType(fragment.getActivity(),
-				fragment.app.getUserId(), "", ApiUrls.PRODUCT_PACKAGE_LIST_PATH,
+				fragment.app.getAppConfig(), "", ApiUrls.PRODUCT_PACKAGE_LIST_PATH,
 				new PackageListCallback(fragment));
 	}
 
@@ -38,7 +38,7 @@ class PackageListRefreshListener implements OnRefreshListener2<ListView> {
 		refreshView.getLoadingLayoutProxy().setRefreshingLabel(label);
 
 		BingoRequests.fetchByIdAndType(fragment.getActivity(),
-				fragment.app.getUserId(), "", ApiUrls.PRODUCT_PACKAGE_LIST_PATH,
+				fragment.app.getAppConfig(), "", ApiUrls.PRODUCT_PACKAGE_LIST_PATH,
 				new PackageListCallback(fragment));
 	}
 }

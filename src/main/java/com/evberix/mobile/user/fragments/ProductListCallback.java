@@ -7,7 +7,7 @@ import org.apache.http.Header;
 import com.evberix.mobile.user.bean.ProductItem;
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
-import com.evberix.mobile.user.response.PResponse;
+import com.evberix.mobile.user.response.ProductListResponse;
 
 final class ProductListCallback implements ResponseCallback {
 	final HomeFragment fragment;
@@ -19,12 +19,12 @@ final class ProductListCallback implements ResponseCallback {
 	@Override
 	public void onFailure(Header[] headers, ErrorResponse errorResponse) {
 		fragment.productList.onRefreshComplete();
-		fragment.productAdapter.updateViews();
+		fragment.productAdapter.updateEmptyState();
 	}
 
 	@Override
 	public void onSuccess(Header[] headers, Object obj) {
-		PResponse res = (PResponse) obj;
+		ProductListResponse res = (ProductListResponse) obj;
 		fragment.userInfo = res.getData();
 		fragment. productList.onRefreshComplete();
 		if (res.getData() != null && res.getData().getProduct() != null) {
@@ -39,6 +39,6 @@ final class ProductListCallback implements ResponseCallback {
 		} else {
 			fragment.productAdapter.setProducts(null);
 		}
-		fragment.productAdapter.updateViews();
+		fragment.productAdapter.updateEmptyState();
 	}
 }

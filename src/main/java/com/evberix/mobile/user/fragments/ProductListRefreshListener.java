@@ -25,7 +25,7 @@ class ProductListRefreshListener implements OnRefreshListener2<ListView> {
 		refreshView.getLoadingLayoutProxy().setRefreshingLabel(label);
 
 		BingoRequests.fetchByIdAndType(fragment.getActivity(),
-				fragment.app.getUserId(), "", ApiUrls.PRODUCT_LIST_PATH,
+				fragment.app.getAppConfig(), "", ApiUrls.PRODUCT_LIST_PATH,
 				new ProductListCallback(fragment));
 	}
 
@@ -39,7 +39,7 @@ class ProductListRefreshListener implements OnRefreshListener2<ListView> {
 		refreshView.getLoadingLayoutProxy().setRefreshingLabel(label);
 
 		BingoRequests.fetchByIdAndType(fragment.getActivity(),
-				fragment.app.getUserId(), "", ApiUrls.PRODUCT_LIST_PATH,
+				fragment.app.getAppConfig(), "", ApiUrls.PRODUCT_LIST_PATH,
 				new ProductListCallback(fragment));
 
 	}

@@ -2,7 +2,7 @@ package com.evberix.mobile.user.fragments;
 
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
-import com.evberix.mobile.user.response.SpecialProductResponse;
+import com.evberix.mobile.user.response.ActivityConfigResponse;
 import com.evberix.mobile.user.support.Navigator;
 
 import org.apache.http.Header;
@@ -23,14 +23,14 @@ final class ProductLoadCallback
    */
   public void onFailure(Header[] paramArrayOfHeader, ErrorResponse paramErrorResponse)
   {
-    this.owner.specialProductAdapter.onLoadFinished();
-    this.owner.specialRefreshList.onRefreshComplete();
+    this.owner.specialProductAdapter.reset();
+    this.owner.specialProductList.onRefreshComplete();
     Navigator.showToast(this.owner.getActivity(), paramErrorResponse.getData());
   }
 
   public void onSuccess(Header[] paramArrayOfHeader, Object paramObject)
   {
-    SpecialProductResponse localResponse = (SpecialProductResponse)paramObject;
+    ActivityConfigResponse localResponse = (ActivityConfigResponse)paramObject;
     this.owner.specialProductInfo = localResponse.getData();
     // With null data the adapter's special info is left as it was, but loading still finishes
     // below.
@@ -38,13 +38,13 @@ final class ProductLoadCallback
     {
       // A FREE_SWITCH of 0 clears the special info in the adapter; any other value hands it over.
       if (localResponse.getData().getFREE_SWITCH() == 0) {
-        this.owner.specialProductAdapter.setSpecialInfo(null);
+        this.owner.specialProductAdapter.setActivityInfo(null);
       } else {
-        this.owner.specialProductAdapter.setSpecialInfo(this.owner.specialProductInfo);
+        this.owner.specialProductAdapter.setActivityInfo(this.owner.specialProductInfo);
       }
     }
     // Runs on every success, including when data is null.
-    this.owner.specialProductAdapter.onLoadFinished();
-    this.owner.specialRefreshList.onRefreshComplete();
+    this.owner.specialProductAdapter.reset();
+    this.owner.specialProductList.onRefreshComplete();
   }
 }

@@ -2,7 +2,7 @@ package com.evberix.mobile.user.fragments;
 
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
-import com.evberix.mobile.user.response.GiftListResponse;
+import com.evberix.mobile.user.response.PromotionRuleListResponse;
 
 import org.apache.http.Header;
 
@@ -16,7 +16,7 @@ class ScoreListCallback implements ResponseCallback {
 
 	@Override
 	public void onSuccess(Header[] headers,Object response) {
-		GiftListResponse result = (GiftListResponse) response;
+		PromotionRuleListResponse result = (PromotionRuleListResponse) response;
 		// Refresh is ended before the data is applied, on both success and failure.
 		owner.owner.listView.onRefreshComplete();
 		if (result != null) {

@@ -6,7 +6,7 @@ import org.apache.http.Header;
 
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
-import com.evberix.mobile.user.response.ScoreRecordListResponse;
+import com.evberix.mobile.user.response.PromotionRuleListResponse;
 import com.evberix.mobile.user.support.Navigator;
 
 /**
@@ -30,7 +30,7 @@ class ScoreRecordCallback implements ResponseCallback {
 
 	@Override
 	public void onSuccess(Header[] headers, Object o) {
-		ScoreRecordListResponse response = (ScoreRecordListResponse) o;
+		PromotionRuleListResponse response = (PromotionRuleListResponse) o;
 		listener.fragment.refreshList.onRefreshComplete();
 		// A null response clears the list. Null data inside a response is passed to the adapter as
 		// it is.

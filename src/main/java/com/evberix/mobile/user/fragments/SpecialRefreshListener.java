@@ -17,12 +17,12 @@ class SpecialRefreshListener implements OnRefreshListener<ListView> {
                         | DateUtils.FORMAT_SHOW_DATE
                         | DateUtils.FORMAT_ABBREV_ALL);
         refreshview.getLoadingLayoutProxy().setRefreshingLabel(label);
-        // Loads the special list for the app config's league id, and SpecialResultCallback handles
+        // Loads the special list for the app config's league id, and ProductLoadCallback handles
         // the result. This reads homeFragment.app, so onCreateView must have run first.
         BingoRequests.queryDeliveryProcess(homeFragment.getActivity(),
                 homeFragment.app.getAppConfig(),
                 homeFragment.app.getAppConfig().getLeague_id(),
-                "Api/Product/special_list", new SpecialResultCallback(
+                "Api/Product/special_list", new ProductLoadCallback(
                         homeFragment));
     }
 

@@ -22,7 +22,7 @@ class StockoutResultRunnable implements Runnable {
 			Navigator.setEnabledRecursive(parent.fragment.wholeLayout, false);
 
 			BingoRequests.submitPidTitle(parent.fragment.getActivity(),
-					parent.fragment.app.getUserId(), parent.requestId,
+					parent.fragment.app.getAppConfig(), parent.requestId,
 					((ProductItem) parent.products.get(parent.position - 1))
 							.getPid(),
 					((ProductItem) parent.products.get(parent.position - 1))

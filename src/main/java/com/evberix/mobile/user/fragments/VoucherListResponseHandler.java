@@ -3,7 +3,7 @@ package com.evberix.mobile.user.fragments;
 import com.evberix.mobile.user.support.UserConstants;
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
-import com.evberix.mobile.user.response.VoucherListResponse;
+import com.evberix.mobile.user.response.CouponListResponse;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ class VoucherListResponseHandler implements ResponseCallback {
 
     @Override
     public void onSuccess(Header[] headers, Object result) {
-        VoucherListResponse response = (VoucherListResponse)result;
+        CouponListResponse response = (CouponListResponse)result;
         this.listener.fragment.pullToRefresh.onRefreshComplete();
         this.listener.fragment.vouchers = response.getData();
         if(this.listener.fragment.vouchers != null && !this.listener.fragment.vouchers.isEmpty()) {

@@ -17,6 +17,6 @@ class VoucherRefreshListener2 implements PullToRefreshBase.OnRefreshListener<Lis
     public void onRefresh(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
         String label = DateUtils.formatDateTime(this.fragment.getActivity(), System.currentTimeMillis(), 524305);
         listViewPullToRefreshBase.getLoadingLayoutProxy().setRefreshingLabel(label);
-        BingoRequests.queryCartByType(this.fragment.getActivity(), this.fragment.application.getAppConfig(), VoucherFragment.voucherType, this.fragment.voucherFilter, "Api/Voucher/voucher_list", new VoucherListResponseHandler(this));
+        BingoRequests.queryCartByType(this.fragment.getActivity(), this.fragment.application.getAppConfig(), VoucherPagerFragment.UNUSED_TAB, this.fragment.voucherFilter, "Api/Voucher/voucher_list", new VoucherListResponseHandler(this));
     }
 }

@@ -14,7 +14,7 @@ final class WeixinPayCallback extends WxPayResponseHandler {
     }
 
     @Override
-    public void onResult(WxPayParams params, String message) {
+    public void onPayParams(WxPayParams params, String message) {
         if(params == null) {
             Navigator.dismissProgress();
             System.out.println(message);

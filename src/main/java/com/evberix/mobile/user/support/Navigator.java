@@ -105,14 +105,14 @@ public class Navigator {
     /**
      * 递归设置所有子 View 的可用状态
      */
-    public static void setViewGroupEnabled(ViewGroup group, boolean enabled) {
+    public static void setEnabledRecursive(ViewGroup group, boolean enabled) {
         if (group != null) {
             int childCount = group.getChildCount();
             for (int index = 0; index < childCount; index++) {
                 View child = group.getChildAt(index);
                 child.setEnabled(enabled);
                 if (child instanceof ViewGroup) {
-                    setViewGroupEnabled((ViewGroup) child, enabled);
+                    setEnabledRecursive((ViewGroup) child, enabled);
                 }
             }
         }
@@ -245,6 +245,7 @@ public class Navigator {
     }
     public static void openSettlementDirect(Activity activity) {
         Intent intent = new Intent(activity, SettlementActivity.class);
+        intent.putExtra("fruit_type", "normal");
         activity.startActivity(intent);
     }
 

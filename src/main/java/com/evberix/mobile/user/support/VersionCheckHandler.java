@@ -61,7 +61,7 @@ class VersionCheckHandler extends z {
                         System.out.println("newVsersions : "
                                 + newVersions.length + ",oldVersions : "
                                 + oldVersions.length);
-                        manager.isInstalling = manager.isVersionNotNewer(
+                        manager.isInstalling = manager.isVersionNewer(
                                 newVersions, oldVersions);
                         System.out.println("isNewVsersion :"
                                 + manager.isInstalling);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evberix.mobile.user.bean.LeagueInfo;
 import com.evberix.mobile.user.net.ResponseCallback;
-import com.evberix.mobile.user.response.AutoLeagueResponse;
+import com.evberix.mobile.user.response.LocationInfoResponse;
 import com.evberix.mobile.user.response.ErrorResponse;
 import com.evberix.mobile.user.support.Navigator;
 
@@ -34,7 +34,7 @@ final class WXEntryActivity$AutoLocleagueCallBack implements ResponseCallback {
 
     @Override
     public void onSuccess(Header[] headers, Object response) {
-        AutoLeagueResponse res = (AutoLeagueResponse) response;
+        LocationInfoResponse res = (LocationInfoResponse) response;
         if (res.getData() != null) {
             String league_id = res.getData().getLeague_id();
             List<LeagueInfo> leagueList = activity.app
