@@ -1,0 +1,107 @@
+package com.evberix.mobile.user;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+
+/**
+ * Does the host's part around the app under Robolectric: starts it from the manifest's launcher,
+ * starts each activity the app asks for, lets the main looper run while replies arrive, and reads
+ * the screen.
+ */
+public final class Host {
+    private Host() {
+    }
+
+    public static BingoApplication app() {
+        return (BingoApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the activity that the manifest names as the launcher. */
+    public static Activity launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return start(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Signs in through the app's own password login and starts the screen it opens next: the main
+     * screen, which the location step opens for a user with no store yet.
+     */
+    public static MainActivity signIn(String phone, String password) {
+        LoginActivity login = start(new Intent(app(), LoginActivity.class).putExtra("is_phone_login", true));
+        login.usernameInput.setText(phone);
+        login.passwordInput.setText(password);
+        login.findViewById(R.id.login).performClick();
+        runUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        return follow();
+    }
+
+    /** Starts the activity the app asked for last, or returns null when it asked for none. */
+    public static <T extends Activity> T follow() {
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : start(next);
+    }
+
+    /** Runs the main looper, with the clock, until the condition holds or ten seconds pass. */
+    public static boolean runUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity's name and the texts of its visible views, one a line. */
+    public static String screen(Activity activity) {
+        StringBuilder out = new StringBuilder(activity.getClass().getSimpleName()).append('\n');
+        texts(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("  ").append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
