@@ -407,7 +407,7 @@ class Api {
 		if (a.is("is_default", "1")) {
 			for (Row o : mine(st.addresses, u)) {
 				Row oa = area(o.s("delivery_area_id"));
-				if (oa != null && oa.is("league_id", ar.s("league_id"))) o.put("is_default", "0");
+				if (o != a && oa != null && oa.is("league_id", ar.s("league_id"))) o.put("is_default", "0");
 			}
 		}
 		if (!st.addresses.contains(a)) st.addresses.add(a);

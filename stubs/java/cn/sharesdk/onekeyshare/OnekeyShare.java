@@ -1,8 +1,9 @@
 // Stand-in for ShareSDK's OnekeyShare (share service not rebuilt): show() shares to the first platform not
-// hidden; the outcome reaches the callback if one is set, else that platform's own listener.
+// hidden (logged under the tag "ShareSDK"); the outcome reaches the callback if set, else that platform's own listener.
 package cn.sharesdk.onekeyshare;
 
 import android.content.Context;
+import android.util.Log;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -60,6 +61,7 @@ public class OnekeyShare {
 				if (callback != null) {
 					platform.setPlatformActionListener(callback);
 				}
+				Log.i("ShareSDK", name + " title=" + title + " text=" + text + " url=" + url + " imageUrl=" + imageUrl);
 				platform.share();
 				return;
 			}

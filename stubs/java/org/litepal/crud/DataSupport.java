@@ -195,6 +195,9 @@ public class DataSupport {
 	private static synchronized SQLiteDatabase db(Class<?> modelClass) {
 		Context context = LitePalApplication.getContext();
 		if (db == null || !db.isOpen() || dbContext != context) {
+			if (db != null) {
+				db.close();
+			}
 			db = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
 			dbContext = context;
 		}

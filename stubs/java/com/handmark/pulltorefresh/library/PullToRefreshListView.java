@@ -16,6 +16,8 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 	protected ListView createRefreshableView(Context context, AttributeSet attrs) {
 		ListView listView = new ListView(context, attrs);
 		listView.setId(android.R.id.list);
+		// the app counts list positions from 1: position 0 is the pull header row
+		listView.addHeaderView(new android.view.View(context), null, false);
 		return listView;
 	}
 

@@ -365,7 +365,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			/*
 			 * 打开侧滑菜单的话 标签页 ，显示上方 地区，还有 XX缤果 控件
 			 */
-			topBar.selectPreferentialTab();
+			topBar.selectPrettyTab();
 			this.topBar.setVisibility(View.VISIBLE);
 			this.locationLayout.setVisibility(View.VISIBLE);
 			this.titleText.setVisibility(View.GONE);
@@ -490,7 +490,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
 				// 切换城市成功，需要将缓存的数据，都清除
 				application.getCacheManager()
-						.getOrCreate(application.getAppConfig().getLeague_id()).clear();
+						.clear();
 		
 				// This result is overwritten at the next filter call, which uses the returned
 				// city_code.

@@ -157,8 +157,8 @@ public class ReceivingInfoActivity extends BaseActivity implements View.OnClickL
 		}
 	}
 	/**
-	 * Fields are checked in order, and only the first empty one gets a toast. Editing reuses the
-	 * stored delivery area id and address id instead of areaId.
+	 * Fields are checked in order, and only the first empty one gets a toast. Editing sends the
+	 * stored address id, and the stored area id unless a new area was picked.
 	 */
 	private void saveAddress(){
 		String name=nameEdit.getText().toString();
@@ -181,7 +181,7 @@ public class ReceivingInfoActivity extends BaseActivity implements View.OnClickL
 						"Api/Users/address_add", new AddressSaveCallback(this, area, name, phone, street, label));
 			}else{
 				Navigator.showProgress(this, "请稍后...");
-				BingoRequests.updateDeliveryAddress(this, app.getAppConfig(), name, phone, address.getDelivery_area_id(), street, label,
+				BingoRequests.updateDeliveryAddress(this, app.getAppConfig(), name, phone, areaId == null ? address.getDelivery_area_id() : areaId, street, label,
 				""+defaultValue,address.getAddress_id(), "Api/Users/address_edit", new AddressUpdateCallback(this, area, name, phone, street, label));
 			}
 		}

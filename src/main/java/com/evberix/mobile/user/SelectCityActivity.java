@@ -96,10 +96,10 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener 
 			}
 			break;
 		case R.id.tvCityName:
-			// With a city already set, the league matching the chosen code is saved, and its short
-			// name is cached under that code. Otherwise both come back from that cache and the
+			// With a city already set, or no short name cached under the chosen code, the league
+			// matching it is saved and its name cached. Otherwise both come back from that cache and the
 			// league map. If nothing matches, leagueName keeps its earlier value.
-			if (!appConfig.getCity_code().equals("0")) {
+			if (!appConfig.getCity_code().equals("0") || TextUtils.isEmpty(UserStore.getString2(this, selectedCityCode))) {
 				for (LeagueInfo league : appConfig.getLeague_config().getLeague_list()) {
 					if (league.getCity_code().equals(this.selectedCityCode)) {
 						app.setCurrentLeague(league); // 保存联盟

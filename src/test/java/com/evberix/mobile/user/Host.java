@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
+import com.evberix.mobile.user.net.ApiClient;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 
@@ -53,7 +55,24 @@ public final class Host {
         login.passwordInput.setText(password);
         login.findViewById(R.id.login).performClick();
         runUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        return follow();
+        MainActivity main = follow();
+        settle();
+        return main;
+    }
+
+    /**
+     * Lets the app finish what it started, as a user waits for a screen to load: runs the main looper
+     * until no request of the app's HTTP client is in flight and nothing is left to handle.
+     */
+    public static void settle() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) ApiClient.client.getThreadPool();
+        int[] quiet = {0};
+        runUntil(() -> {
+            boolean idle = pool.getActiveCount() == 0 && pool.getQueue().isEmpty()
+                    && shadowOf(Looper.getMainLooper()).isIdle();
+            quiet[0] = idle ? quiet[0] + 1 : 0;
+            return quiet[0] >= 5;
+        });
     }
 
     /** Starts the activity the app asked for last, or returns null when it asked for none. */
@@ -62,7 +81,7 @@ public final class Host {
         return next == null || next.getComponent() == null ? null : start(next);
     }
 
-    /** Runs the main looper, with the clock, until the condition holds or ten seconds pass. */
+    /** Runs the main looper until the condition holds or ten seconds pass. */
     public static boolean runUntil(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < deadline) {
@@ -104,4 +123,11 @@ public final class Host {
             }
         }
     }
+    /** The texts of a view and its visible children, one a line. */
+    public static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        texts(view, out);
+        return out.toString();
+    }
+    // shared host helpers go above this line
 }

@@ -1,7 +1,8 @@
 // Stand-in for the WeChat SDK and the WeChat app (not rebuilt). WeChat answers a request by starting the
 // app's <package>.wxapi.WXEntryActivity (sign-in: code "wxcode-" + stub.wechat.account) or
 // .wxapi.WXPayEntryActivity (pay: unpaid, errCode -2, unless a test called setNextPayErrCode);
-// handleIntent there hands the answer to onResp. Installed unless stub.wechat.installed=false.
+// handleIntent there hands the answer to onResp, and a request from WeChat (sendRequestToApp) to onReq.
+// Installed unless stub.wechat.installed=false; stub.wechat.auth.errcode=-2/-4: user cancels/denies sign-in.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
@@ -17,7 +18,15 @@ public class WXAPIFactory {
 	private static final String TYPE = "_wxapi_resp_type";
 	private static final String ERR = "_wxapi_resp_errcode";
 	private static final String CODE = "_wxapi_sendauth_resp_code";
+	private static final String COMMAND = "_wxapi_command_type";
 	private static int nextPayErrCode = -2;
+
+	/** For tests only: WeChat sends the app a request (3 = get a message, 4 = show one carrying extInfo). */
+	public static void sendRequestToApp(Context context, int command, String extInfo) {
+		context.startActivity(new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXEntryActivity")
+				.putExtra(COMMAND, command).putExtra("_wxapi_showmessage_req_extinfo", extInfo)
+				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+	}
 
 	/** For tests only: the errCode of the next pay answer (0 = paid); later ones are -2 again. */
 	public static synchronized void setNextPayErrCode(int errCode) {
@@ -61,7 +70,7 @@ public class WXAPIFactory {
 			Intent intent = new Intent();
 			if (req instanceof SendAuth.Req) {
 				intent.setClassName(context, context.getPackageName() + ".wxapi.WXEntryActivity");
-				intent.putExtra(TYPE, 1).putExtra(ERR, 0)
+				intent.putExtra(TYPE, 1).putExtra(ERR, Integer.getInteger("stub.wechat.auth.errcode", 0))
 						.putExtra(CODE, "wxcode-" + System.getProperty("stub.wechat.account", "wx_demo"));
 			} else if (req instanceof PayReq) {
 				intent.setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity");
@@ -75,6 +84,11 @@ public class WXAPIFactory {
 
 		@Override
 		public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+			if (intent != null && intent.hasExtra(COMMAND)) {
+				handler.onReq(new BaseReq() {
+				});
+				return true;
+			}
 			if (intent == null || !intent.hasExtra(TYPE)) {
 				return false;
 			}

@@ -201,7 +201,7 @@ public class AppraiseAdapter extends BaseAdapter {
 			imageLoader.displayImage(((CartProduct) order.getProduct().get(position)).getThu_img(), holder.fruitImg, displayOptions);
 			holder.praiseView.setOnClickListener(clickListener);
 			holder.fruitName.setText(((CartProduct) order.getProduct().get(position)).getTitle());
-			holder.fruitNum.setText("x1" + ((CartProduct) order.getProduct().get(position)).getNum());
+			holder.fruitNum.setText("x" + ((CartProduct) order.getProduct().get(position)).getNum());
 			
 			break;
 		}

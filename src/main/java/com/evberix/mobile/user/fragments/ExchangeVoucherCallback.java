@@ -37,6 +37,7 @@ class ExchangeVoucherCallback implements ResponseCallback{
 			result.putExtra("voucher_code", couponParamsItemResult.getData().getVoucher_id());
 			// For example, a money value of 10 gives "减免10元（礼品券）".
 			result.putExtra("voucher_info", "减免" + couponParamsItemResult.getData().getMoney() + "元（礼品券）");
+			result.putExtra("money", Float.parseFloat(couponParamsItemResult.getData().getMoney()));
 			fragment.getActivity().setResult(Activity.RESULT_OK, result);
 			fragment.getActivity().finish();
 		}

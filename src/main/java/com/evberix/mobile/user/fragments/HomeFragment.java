@@ -783,6 +783,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         super.onResume();
         // Every resume redraws the cart summary and reloads the product and gift box lists; the
         // special list is not reloaded here.
+        cart = cartManager.getOrCreate(app.getAppConfig().getLeague_id());
         refreshCartSummary();
         productList.setRefreshing(false);
         productAdapter.notifyDataSetChanged();

@@ -30,6 +30,7 @@ class PayTypeDialogListener implements DialogInterface.OnClickListener {
                 draft.setOrderno(order.getOrderno());
                 draft.setOrder_id(order.getId());
                 draft.setUser_id(order.getUser_id());
+                draft.setSendType(order.getSend_type());
 
                 if(order.getSend_type() == 1) {
                     draft.setArea(order.getAddr2());
