@@ -42,9 +42,7 @@ public class AccountJobsTest {
 	@Before
 	public void setUp() throws Exception {
 		server = ApiStandIn.start();
-		java.lang.reflect.Field wx = BingoApplication.class.getDeclaredField("wxApi");
-		wx.setAccessible(true);
-		wx.set(null, null);
+		Host.newProcess();
 	}
 
 	@After

@@ -33,21 +33,13 @@ public class CheckoutJobsTest {
     @Before
     public void setUp() throws Exception {
         server = ApiStandIn.start();
-        freshWeChat();
+        Host.newProcess();
     }
 
     @After
     public void tearDown() {
         server.stop();
         System.clearProperty("stub.wechat.installed");
-    }
-
-    /** The carts and the WeChat handle are static in the app; each test starts as a new process. */
-    static void freshWeChat() throws Exception {
-        com.evberix.mobile.user.support.BeanCache.getInstance().clear();
-        java.lang.reflect.Field f = BingoApplication.class.getDeclaredField("wxApi");
-        f.setAccessible(true);
-        f.set(null, null);
     }
 
     static ListView list(Activity main, int id) {

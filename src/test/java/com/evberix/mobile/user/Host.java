@@ -8,11 +8,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import org.robolectric.RuntimeEnvironment;
 import com.evberix.mobile.user.net.ApiClient;
+import com.evberix.mobile.user.support.BeanCache;
+import java.lang.reflect.Field;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Does the host's part around the app under Robolectric: starts it from the manifest's launcher,
@@ -123,11 +125,19 @@ public final class Host {
             }
         }
     }
+
     /** The texts of a view and its visible children, one a line. */
     public static String text(View view) {
         StringBuilder out = new StringBuilder();
         texts(view, out);
         return out.toString();
     }
-    // shared host helpers go above this line
+
+    /** The app's process-wide state starts anew, as in a new process: the carts and the WeChat handle. */
+    public static void newProcess() throws Exception {
+        BeanCache.getInstance().clear();
+        Field wx = BingoApplication.class.getDeclaredField("wxApi");
+        wx.setAccessible(true);
+        wx.set(null, null);
+    }
 }

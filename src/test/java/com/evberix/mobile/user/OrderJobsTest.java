@@ -44,9 +44,7 @@ public class OrderJobsTest {
 
     @Before
     public void up() throws Exception {
-        java.lang.reflect.Field wx = BingoApplication.class.getDeclaredField("wxApi");
-        wx.setAccessible(true);
-        wx.set(null, null); // the WeChat handle is static: one per process, not per test
+        Host.newProcess();
         server = ApiStandIn.start();
         main = Host.signIn("13800000000", "123456");
     }

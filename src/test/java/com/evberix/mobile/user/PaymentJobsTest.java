@@ -40,7 +40,7 @@ public class PaymentJobsTest {
     @Before
     public void setUp() throws Exception {
         server = ApiStandIn.start();
-        CheckoutJobsTest.freshWeChat();
+        Host.newProcess();
     }
 
     @After

@@ -38,10 +38,7 @@ public class StartAndLoginJobsTest {
 	@Before
 	public void setUp() throws Exception {
 		server = ApiStandIn.start();
-		// a fresh process: the static WeChat handle of an earlier test holds that test's application
-		java.lang.reflect.Field wx = BingoApplication.class.getDeclaredField("wxApi");
-		wx.setAccessible(true);
-		wx.set(null, null);
+		Host.newProcess();
 	}
 
 	@After
