@@ -1,3 +1,4 @@
+// Part of the API stand-in for the app's own server (not rebuilt: it cannot be had); see ApiStandIn.
 package standin;
 
 import com.google.gson.JsonElement;
