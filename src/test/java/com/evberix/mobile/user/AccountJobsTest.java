@@ -1,5 +1,8 @@
 package com.evberix.mobile.user;
 
+import static com.evberix.mobile.user.Host.toast;
+import static com.evberix.mobile.user.Host.type;
+import static com.evberix.mobile.user.Host.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
 import standin.Row;
@@ -50,17 +52,8 @@ public class AccountJobsTest {
 		server.stop();
 	}
 
-	static String toast() {
-		return ShadowToast.getTextOfLatestToast();
-	}
 
-	static void type(Activity a, int id, String text) {
-		((TextView) a.findViewById(id)).setText(text);
-	}
 
-	static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
-	}
 
 	/** Signs in user 2 (北京用户, store 国贸店) and opens settings from the drawer header. */
 	static PersonalSettingsActivity settings(MainActivity main) {

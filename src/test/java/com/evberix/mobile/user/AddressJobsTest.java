@@ -1,5 +1,7 @@
 package com.evberix.mobile.user;
 
+import static com.evberix.mobile.user.Host.toast;
+import static com.evberix.mobile.user.Host.type;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import standin.ApiStandIn;
 import standin.Row;
 
@@ -74,9 +75,6 @@ public class AddressJobsTest {
 		return form;
 	}
 
-	static void type(Activity a, int id, String text) {
-		((TextView) a.findViewById(id)).setText(text);
-	}
 
 	static void pickArea(ReceivingInfoActivity form, int position) {
 		form.findViewById(R.id.selected_area_layout).performClick();
@@ -84,9 +82,6 @@ public class AddressJobsTest {
 		shadowOf(form.addressList).performItemClick(position);
 	}
 
-	static String toast() {
-		return ShadowToast.getTextOfLatestToast();
-	}
 
 	@Test
 	public void j43PickDefaultAddress() {

@@ -1,5 +1,6 @@
 package com.evberix.mobile.user;
 
+import static com.evberix.mobile.user.Host.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -100,9 +101,6 @@ public class CheckoutJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     /** Opens the time picker and taps the first slot of the first day. */
     static void pickSlot(SettlementActivity s) {

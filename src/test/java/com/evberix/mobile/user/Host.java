@@ -15,6 +15,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Does the host's part around the app under Robolectric: starts it from the manifest's launcher,
@@ -131,6 +132,18 @@ public final class Host {
         StringBuilder out = new StringBuilder();
         texts(view, out);
         return out.toString();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
     }
 
     /** The app's process-wide state starts anew, as in a new process: the carts and the WeChat handle. */

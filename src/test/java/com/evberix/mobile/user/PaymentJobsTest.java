@@ -5,7 +5,7 @@ import static com.evberix.mobile.user.CheckoutJobsTest.pickSlot;
 import static com.evberix.mobile.user.CheckoutJobsTest.screen;
 import static com.evberix.mobile.user.CheckoutJobsTest.submit;
 import static com.evberix.mobile.user.CheckoutJobsTest.text;
-import static com.evberix.mobile.user.CheckoutJobsTest.toast;
+import static com.evberix.mobile.user.Host.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

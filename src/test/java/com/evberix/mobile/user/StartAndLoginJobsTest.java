@@ -1,5 +1,8 @@
 package com.evberix.mobile.user;
 
+import static com.evberix.mobile.user.Host.toast;
+import static com.evberix.mobile.user.Host.type;
+import static com.evberix.mobile.user.Host.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -62,17 +65,8 @@ public class StartAndLoginJobsTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
 	}
 
-	static String toast() {
-		return ShadowToast.getTextOfLatestToast();
-	}
 
-	static void type(Activity a, int id, String text) {
-		((TextView) a.findViewById(id)).setText(text);
-	}
 
-	static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
-	}
 
 	/** Waits for the next screen the app asks for and starts it. */
 	static <T extends Activity> T next() {

@@ -1,5 +1,6 @@
 package com.evberix.mobile.user;
 
+import static com.evberix.mobile.user.Host.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,9 +82,6 @@ public class VoucherPointsJobsTest {
 		return ((PullToRefreshListView) ptr).getRefreshableView().getAdapter().getCount() - 1;
 	}
 
-	static String toast() {
-		return ShadowToast.getTextOfLatestToast();
-	}
 
 	Row user(String id) {
 		for (Row u : server.state.users) if (u.is("id", id)) return u;
