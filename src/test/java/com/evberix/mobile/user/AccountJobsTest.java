@@ -26,34 +26,16 @@ import com.evberix.mobile.user.support.UserStore;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.ApiStandIn;
 import standin.Row;
 
 /** J9-J12: log out, avatar, nickname and password, all from the settings screen the drawer opens. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-	ApiStandIn server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = ApiStandIn.start();
-		Host.newProcess();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
-
-
+public class AccountJobsTest extends StandInTest {
 
 	/** Signs in user 2 (北京用户, store 国贸店) and opens settings from the drawer header. */
 	static PersonalSettingsActivity settings(MainActivity main) {

@@ -11,34 +11,25 @@ import android.widget.ListView;
 import android.widget.TextView;
 import com.evberix.mobile.user.bean.DeliveryAddress;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import standin.ApiStandIn;
 import standin.Row;
 
 /** J43-J46: delivery addresses, checked on screen, on the stand-in and in the local store. */
 @RunWith(RobolectricTestRunner.class)
-public class AddressJobsTest {
-	ApiStandIn server;
+public class AddressJobsTest extends StandInTest {
 
 	@Before
 	public void setUp() throws Exception {
-		server = ApiStandIn.start();
 		// a second saved address of the demo user in store 1, and one in store 2 (not synced for store 1)
 		server.state.addresses.add(new Row("id", "7", "user_id", "1", "delivery_area_id", "102", "user_name", "李四",
 				"user_tel", "13811112222", "address", "静安寺路1号", "tag", "公司", "is_default", "0", "create_time", "0"));
 		server.state.addresses.add(new Row("id", "9", "user_id", "1", "delivery_area_id", "201", "user_name", "王五",
 				"user_tel", "13833334444", "address", "漕溪北路2号", "is_default", "1", "create_time", "0"));
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
 	}
 
 	static List<DeliveryAddress> rows() {
@@ -75,13 +66,11 @@ public class AddressJobsTest {
 		return form;
 	}
 
-
 	static void pickArea(ReceivingInfoActivity form, int position) {
 		form.findViewById(R.id.selected_area_layout).performClick();
 		assertTrue(form.areaPopup.isShowing());
 		shadowOf(form.addressList).performItemClick(position);
 	}
-
 
 	@Test
 	public void j43PickDefaultAddress() {

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -24,7 +25,6 @@ import android.widget.TextView;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import javax.imageio.ImageIO;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,20 +32,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import standin.ApiStandIn;
 import standin.Row;
 
 /** J39-J42: after-sale screens reached from the received orders tab, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
-public class AfterSaleJobsTest {
-    ApiStandIn server;
+public class AfterSaleJobsTest extends StandInTest {
     MainActivity main;
     String second;
 
     @Before
     public void up() throws Exception {
-        server = ApiStandIn.start();
         main = Host.signIn("13800000000", "123456");
         second = place("0", "1", "1002,香蕉,4,6.5");
         for (int i = 0; i < 4; i++) server.state.advanceOrder(second);
@@ -54,16 +51,17 @@ public class AfterSaleJobsTest {
         waitFor(main, second);
     }
 
-    @After
-    public void down() {
-        server.stop();
-    }
-
     /** Taps a button of the seeded received order 1001 and starts the screen it opens. */
     <T extends Activity> T fromReceived(int button) {
         shadowOf(Host.app()).clearNextStartedActivities();
         row(list(main, R.id.receive_order_list), "1001").findViewById(button).performClick();
         return Host.follow();
+    }
+
+    /** The progress dialog shows first; the dialog with the reply's message follows it. */
+    static boolean replyDialogShown() {
+        return ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
     }
 
     /** Row of a list whose child view `id` shows this text. */
@@ -100,7 +98,7 @@ public class AfterSaleJobsTest {
         waitFor(a, "查看\n进度");
         assertEquals("退货\n换货", text(rowWith(l, R.id.fruit_name, "红富士苹果"), R.id.return_goods));
         rowWith(l, R.id.fruit_name, "海南香蕉").findViewById(R.id.return_goods).performClick();
-        assertTrue(Host.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        assertTrue(Host.runUntil(AfterSaleJobsTest::replyDialogShown));
         assertEquals("亲，你的订单正在审核中，请耐心等待", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         shadowOf(Host.app()).clearNextStartedActivities();
         rowWith(l, R.id.fruit_name, "红富士苹果").findViewById(R.id.return_goods).performClick();
@@ -123,7 +121,7 @@ public class AfterSaleJobsTest {
             ret.with("return_status", Integer.parseInt(c[0]), "return_note", "商品已食用，不予退换");
             ShadowAlertDialog.reset();
             rowWith(a.listView, R.id.fruit_name, "海南香蕉").findViewById(R.id.return_goods).performClick();
-            assertTrue(Host.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+            assertTrue(Host.runUntil(AfterSaleJobsTest::replyDialogShown));
             assertEquals(c[1], shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         }
         rowWith(a.listView, R.id.fruit_name, "红富士苹果").findViewById(R.id.return_goods).performClick();

@@ -10,31 +10,16 @@ import android.widget.ListView;
 import com.evberix.mobile.user.bean.ShoppingCart;
 import com.evberix.mobile.user.support.BeanCache;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import standin.ApiStandIn;
 
 /** J14 add/remove and checkout, J16 group buy, J17 flash sale: the cart of the current store (league 1). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
-public class CartJobsTest {
-    ApiStandIn server;
-
-    @Before
-    public void up() throws Exception {
-        server = ApiStandIn.start();
-        BeanCache.getInstance().clear();
-    }
-
-    @After
-    public void down() {
-        server.stop();
-    }
+public class CartJobsTest extends StandInTest {
 
     static ShoppingCart cart() {
         return BeanCache.getInstance().getOrCreate("1");

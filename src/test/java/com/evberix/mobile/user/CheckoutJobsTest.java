@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import java.util.Map;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,18 +27,10 @@ import standin.Row;
 /** J21-J28: checkout from the home list's cart, as a user fills it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
-public class CheckoutJobsTest {
-    ApiStandIn server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-        Host.newProcess();
-    }
+public class CheckoutJobsTest extends StandInTest {
 
     @After
     public void tearDown() {
-        server.stop();
         System.clearProperty("stub.wechat.installed");
     }
 
@@ -100,7 +91,6 @@ public class CheckoutJobsTest {
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
-
 
     /** Opens the time picker and taps the first slot of the first day. */
     static void pickSlot(SettlementActivity s) {

@@ -14,8 +14,6 @@ import android.widget.VideoView;
 import com.evberix.mobile.user.fragments.HomeFragment;
 import com.evberix.mobile.user.support.BeanCache;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,19 +26,7 @@ import standin.Row;
 /** J13 home catalogue, J15 arrival reminder, J18 product video; helpers shared by the cart and store tests. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
-public class HomeCatalogueJobsTest {
-    ApiStandIn server;
-
-    @Before
-    public void up() throws Exception {
-        server = ApiStandIn.start();
-        BeanCache.getInstance().clear();
-    }
-
-    @After
-    public void down() {
-        server.stop();
-    }
+public class HomeCatalogueJobsTest extends StandInTest {
 
     /** The demo user signs in; Main shows Home once set_user_league answers and the three lists have loaded. */
     static MainActivity home() {
@@ -48,11 +34,7 @@ public class HomeCatalogueJobsTest {
         int[] lists = {R.id.product_list, R.id.gift_box_list, R.id.special_product_list};
         BooleanSupplier loaded = () -> Arrays.stream(lists).allMatch(id -> main.findViewById(id) != null && list(main, id).getCount() > 1)
                 && newUserIds(main) != null;
-        // a reply lost to a connection the shared HTTP client pooled before the stand-in restarted: pull again
-        for (int i = 0; i < 3 && !Host.runUntil(loaded); i++) {
-            Arrays.stream(lists).forEach(id -> ((PullToRefreshListView) main.findViewById(id)).setRefreshing(false));
-        }
-        assertTrue(loaded.getAsBoolean());
+        assertTrue(Host.runUntil(loaded));
         return main;
     }
 

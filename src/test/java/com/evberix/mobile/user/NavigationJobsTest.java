@@ -22,8 +22,6 @@ import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,23 +30,11 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
-import standin.ApiStandIn;
 
 /** J52-J55: the lucky wheel, sharing from it, the main screen's drawer, help and about. */
 @RunWith(RobolectricTestRunner.class)
-public class NavigationJobsTest {
-	ApiStandIn server;
+public class NavigationJobsTest extends StandInTest {
 	MainActivity main;
-
-	@Before
-	public void setUp() throws Exception {
-		server = ApiStandIn.start();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
 
 	MainActivity signIn() {
 		main = Host.signIn("13800000000", "123456");

@@ -32,27 +32,22 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import standin.ApiStandIn;
 import standin.Row;
 
 /** J34-J38: the user's orders, reached through the drawer, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
-public class OrderJobsTest {
-    ApiStandIn server;
+public class OrderJobsTest extends StandInTest {
     MainActivity main;
 
     @Before
     public void up() throws Exception {
-        Host.newProcess();
-        server = ApiStandIn.start();
         main = Host.signIn("13800000000", "123456");
     }
 
     @After
     public void down() {
         System.clearProperty("stub.wechat.installed");
-        server.stop();
     }
 
     /** Places an order for the demo user as the app's order_submit does; returns its order no. */

@@ -23,29 +23,19 @@ import com.evberix.mobile.user.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import java.util.List;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import standin.ApiStandIn;
 import standin.Row;
 
 /** J29-J33: placing the order, confirming and paying it, the result page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
-public class PaymentJobsTest {
-    ApiStandIn server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ApiStandIn.start();
-        Host.newProcess();
-    }
+public class PaymentJobsTest extends StandInTest {
 
     @After
     public void tearDown() {
-        server.stop();
         System.clearProperty("stub.wechat.installed");
         WXAPIFactory.setNextPayErrCode(-2);
     }

@@ -7,32 +7,16 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import com.evberix.mobile.user.support.BeanCache;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import standin.ApiStandIn;
 
 /** J19 product detail, opened from the home rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
-public class ProductDetailJobsTest {
-    ApiStandIn server;
-
-    @Before
-    public void up() throws Exception {
-        server = ApiStandIn.start();
-        BeanCache.getInstance().clear();
-    }
-
-    @After
-    public void down() {
-        server.stop();
-    }
+public class ProductDetailJobsTest extends StandInTest {
 
     static FruitDetailActivity open(ListView list, String title) {
         tap(list, title, R.id.fruit_img);

@@ -24,29 +24,19 @@ import com.evberix.mobile.user.wxapi.WXEntryActivity;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.ApiStandIn;
 import standin.Row;
 
 /** J1-J8: the guide, automatic login, password and WeChat login, register, reset, store by location, city. */
 @RunWith(RobolectricTestRunner.class)
-public class StartAndLoginJobsTest {
-	ApiStandIn server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = ApiStandIn.start();
-		Host.newProcess();
-	}
+public class StartAndLoginJobsTest extends StandInTest {
 
 	@After
 	public void tearDown() {
-		server.stop();
 		System.clearProperty("stub.location.type");
 		System.clearProperty("stub.location.latitude");
 		System.clearProperty("stub.location.longitude");
@@ -64,9 +54,6 @@ public class StartAndLoginJobsTest {
 	static void pass(int seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
 	}
-
-
-
 
 	/** Waits for the next screen the app asks for and starts it. */
 	static <T extends Activity> T next() {

@@ -9,32 +9,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.ListView;
-import com.evberix.mobile.user.support.BeanCache;
 import com.evberix.mobile.user.support.UserStore;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import standin.ApiStandIn;
 
 /** J20 switch store or city on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
-public class StoreSwitchJobsTest {
-    ApiStandIn server;
-
-    @Before
-    public void up() throws Exception {
-        server = ApiStandIn.start();
-        BeanCache.getInstance().clear();
-    }
-
-    @After
-    public void down() {
-        server.stop();
-    }
+public class StoreSwitchJobsTest extends StandInTest {
 
     @Test
     public void switchStore() {

@@ -34,8 +34,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipInputStream;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
@@ -48,22 +46,10 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
-import standin.ApiStandIn;
 
 /** J56-J61: update check, connectivity notices, push, the two-hour reset, WeChat requests, process start. */
 @RunWith(RobolectricTestRunner.class)
-public class SystemJobsTest {
-	ApiStandIn server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = ApiStandIn.start();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+public class SystemJobsTest extends StandInTest {
 
 	static List<String> log(String tag) {
 		List<String> lines = new ArrayList<>();

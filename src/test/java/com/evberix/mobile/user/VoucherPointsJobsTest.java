@@ -12,30 +12,16 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import standin.ApiStandIn;
 import standin.Row;
 
 /** J47-J51: vouchers, points, gifts, reached from the drawer, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class VoucherPointsJobsTest {
-	ApiStandIn server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = ApiStandIn.start();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+public class VoucherPointsJobsTest extends StandInTest {
 
 	/** Signs in and taps a drawer menu item. */
 	static MainActivity drawer(String phone, int item) {
@@ -81,7 +67,6 @@ public class VoucherPointsJobsTest {
 	static int count(View ptr) {
 		return ((PullToRefreshListView) ptr).getRefreshableView().getAdapter().getCount() - 1;
 	}
-
 
 	Row user(String id) {
 		for (Row u : server.state.users) if (u.is("id", id)) return u;
