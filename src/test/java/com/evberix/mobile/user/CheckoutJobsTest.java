@@ -195,6 +195,7 @@ public class CheckoutJobsTest extends StandInTest {
     @Test
     public void adjustCartAtCheckout() {
         SettlementActivity s = checkout("红富士苹果", 3, "海南香蕉", 2);
+        assertEquals(View.VISIBLE, s.findViewById(R.id.edit).getVisibility());
         s.findViewById(R.id.edit).performClick();
         assertEquals("完成", text(s, R.id.edit));
         Map<Integer, View> rows = rows(s);
