@@ -129,13 +129,13 @@ public class DataSupport {
 		return list;
 	}
 
-	/** all = every field but id; otherwise only fields off their Java default, plus those set to default. */
+	/** all = every field but id; otherwise only fields off their Java default, plus those set to default (written as 0 or null). */
 	private ContentValues values(boolean all) {
 		ContentValues values = new ContentValues();
 		try {
 			for (Field f : fields(getClass())) {
 				String name = column(f);
-				Object v = f.get(this);
+				Object v = !toDefault.contains(name) ? f.get(this) : f.getType().isPrimitive() ? (Object) 0 : null;
 				boolean isDefault = v == null || (v instanceof Number && ((Number) v).doubleValue() == 0);
 				if (name.equals("id") || (!all && isDefault && !toDefault.contains(name))) {
 					continue;

@@ -144,14 +144,19 @@ public class AddressJobsTest extends StandInTest {
 		assertEquals(1, form.defaultValue);
 		type(form, R.id.street, "南京西路9号");
 		pickArea(form, 1);
+		form.findViewById(R.id.switch_group).performClick();
+		assertEquals(0, form.defaultValue);
 		form.findViewById(R.id.ok).performClick();
 		assertTrue(Host.runUntil(form::isFinishing));
 		Row s = srv("1");
 		DeliveryAddress local = row("1");
-		assertEquals("南京西路9号|102|1", s.s("address") + "|" + s.s("delivery_area_id") + "|" + s.s("is_default"));
-		assertEquals("南京西路9号|102|静安区|1|8.0", local.getStreet() + "|" + local.getDelivery_area_id() + "|"
+		assertEquals("南京西路9号|102|0", s.s("address") + "|" + s.s("delivery_area_id") + "|" + s.s("is_default"));
+		assertEquals("南京西路9号|102|静安区|0|8.0", local.getStreet() + "|" + local.getDelivery_area_id() + "|"
 				+ local.getArea_name() + "|" + local.getDefaultValue() + "|" + local.getFee());
 		assertEquals(2, DataSupport.where().find(DeliveryAddress.class).size());
+		shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+		Host.idle();
+		assertEquals(android.view.View.GONE, list(list).getChildAt(0).findViewById(R.id.default_text).getVisibility());
 	}
 
 	@Test
