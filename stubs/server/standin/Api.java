@@ -876,7 +876,7 @@ class Api {
 	Object voucherList(Row u, Map<String, String> p) {
 		boolean expired = g(p, "type").equals("expire");
 		List<Row> l = new ArrayList<>();
-		for (Row c : mine(st.coupons, u)) if (usable(c) != expired && (expired || c.d("starttime") <= now())) l.add(c.pick(COUPON));
+		for (Row c : mine(st.coupons, u)) if ((c.is("used", "0") && c.d("endtime") >= now()) != expired) l.add(c.pick(COUPON));
 		l.sort(Comparator.comparingDouble(c -> c.d("endtime")));
 		return l;
 	}

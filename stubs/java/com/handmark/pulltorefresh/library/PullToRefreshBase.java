@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -68,9 +69,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		header.setVisibility(GONE);
 	}
 
-	private boolean pulledDown(MotionEvent event) {
-		return !refreshing && !refreshableView.canScrollVertically(-1)
-				&& event.getY() - downY > 50 * getResources().getDisplayMetrics().density;
+	private boolean pulledDown(MotionEvent event, float distance) {
+		return !refreshing && !refreshableView.canScrollVertically(-1) && event.getY() - downY > distance;
 	}
 
 	@Override
@@ -78,14 +78,17 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			downY = event.getY();
 		}
-		return event.getAction() == MotionEvent.ACTION_MOVE && pulledDown(event);
+		// taken as soon as a downward drag passes the touch slop, before the list inside claims it
+		return event.getAction() == MotionEvent.ACTION_MOVE
+				&& pulledDown(event, ViewConfiguration.get(getContext()).getScaledTouchSlop());
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			downY = event.getY();
-		} else if (event.getAction() == MotionEvent.ACTION_UP && pulledDown(event)) {
+		} else if (event.getAction() == MotionEvent.ACTION_UP
+				&& pulledDown(event, 50 * getResources().getDisplayMetrics().density)) {
 			setRefreshing(true);
 		}
 		return true;

@@ -130,7 +130,8 @@ public class HomeCatalogueJobsTest extends StandInTest {
 
         product(server, "1001").put("title", "烟台红富士");
         server.state.products.remove(product(server, "1002"));
-        ((PullToRefreshListView) main.findViewById(R.id.product_list)).setRefreshing(false);
+        main.findViewById(R.id.pretty_selected_fruit).performClick();
+        Host.pull(main.findViewById(R.id.product_list));
         assertTrue(Host.runUntil(() -> titles(products).contains("烟台红富士")));
         assertEquals("阳光玫瑰葡萄团购,烟台红富士,泰国金枕榴莲,新人专享奇异果,", titles(products));
     }

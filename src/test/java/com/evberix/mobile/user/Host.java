@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -132,6 +134,18 @@ public final class Host {
         StringBuilder out = new StringBuilder();
         texts(view, out);
         return out.toString();
+    }
+
+    /** Drags the view down from near its top as a finger does, 4 dp a move and 80 dp in all, and lets go. */
+    public static void pull(View view) {
+        float step = 4 * view.getResources().getDisplayMetrics().density;
+        float x = view.getWidth() / 2f, y = view.getHeight() / 4f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, x, y + 20 * step, 0));
     }
 
     public static String toast() {
