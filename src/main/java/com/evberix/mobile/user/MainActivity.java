@@ -350,9 +350,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
 	@Override
 	public void onItemSelected(int position) {
-		// Each fragment is created on first use and reused after that. Replace is skipped while it
-		// is visible, so reselecting does nothing. Only position 0 shows the top bar and the
-		// location layout; the others show a title instead.
+		// Each fragment is created on first use and reused after that; the voucher, order and points
+		// fragments are made anew once removed, since their child fragments went with them. Replace
+		// is skipped while it is visible, so reselecting does nothing. Only position 0 shows the top
+		// bar and the location layout; the others show a title instead.
 		switch (position) {
 		case 0:
 			if (homeFragment == null)
@@ -371,11 +372,11 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			this.titleText.setVisibility(View.GONE);
 			break;
 		case 1:
-			if (couponFragment == null) {
+			if (couponFragment == null || !couponFragment.isAdded()) {
 				couponFragment = new VoucherPagerFragment();
 				Bundle bundle = new Bundle();
-				// Read only when the fragment is first created. Later changes to returnState do
-				// not reach the existing fragment.
+				// Read when the fragment is created. Later changes to returnState do not reach
+				// the fragment while it is shown.
 				int where = UserConstants.returnState;
 				bundle.putInt("where", where);
 				couponFragment.setArguments(bundle);
@@ -395,7 +396,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			this.titleText.setText("我的优惠券");
 			break;
 		case 2:
-			if (orderFragment == null) {
+			if (orderFragment == null || !orderFragment.isAdded()) {
 				orderFragment = new OrderFragment();
 			}
 			if (!orderFragment.isVisible()) {
@@ -412,7 +413,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			this.titleText.setText("我的订单");
 			break;
 		case 3:
-			if (pointsFragment == null)
+			if (pointsFragment == null || !pointsFragment.isAdded())
 				pointsFragment = new ScoreFragment();
 			if (!pointsFragment.isVisible()) {
 				getSupportFragmentManager().beginTransaction()

@@ -138,7 +138,7 @@ public class NavigationJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j54_drawerOpensTheFivePagesShowsTheUserAndBackClosesThenExits() {
+	public void j54_drawerOpensTheFivePagesShowsTheUserAndBackClosesThenExits() throws Exception {
 		server.state.userByPhone("13800000000").put("avatar", "Uploads/avatar/1.jpg");
 		signIn();
 		main.findViewById(R.id.open_drawer).performClick();
@@ -159,6 +159,18 @@ public class NavigationJobsTest extends StandInTest {
 			assertEquals(titles[n], title());
 			assertFalse(main.drawerFragment.isDrawerOpen());
 		}
+		// each page again, with another between: its pages show what the server holds now
+		server.state.coupons.removeIf(c -> c.is("id", "2"));
+		server.state.gifts.remove(2);
+		String placed = OrderJobsTest.place("0", "1", "1002,海南香蕉,3,6.5");
+		tapItem(1);
+		assertTrue(Host.runUntil(() -> Host.screen(main).contains("满50减10代金券")));
+		assertFalse(Host.screen(main).contains("5元无门槛代金券"));
+		tapItem(2);
+		assertTrue(Host.runUntil(() -> Host.screen(main).contains(placed) && Host.screen(main).contains("1001")));
+		tapItem(3);
+		assertTrue(Host.runUntil(() -> Host.screen(main).contains("精品果篮")));
+		assertFalse(Host.screen(main).contains("不锈钢水果刀"));
 		main.findViewById(R.id.home).performClick();
 		Host.idle();
 		assertEquals("", title());
