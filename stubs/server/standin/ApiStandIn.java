@@ -39,7 +39,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * Stand-in for the app's own server (http://api.grocer.example/v/mobile_v3/...), its web host m.shop.example (update
+ * Stand-in for the app's own server (https://api.grocer.example/v/mobile_v3/...), its web host m.shop.example (update
  * file, apk, uploads, lucky-wheel page), the web pay page and the WeChat sign-in web service (api.weixin.qq.com/sns/...).
  * Listens on 127.0.0.1:80, and on :443 when target/test-tls.p12 exists.
  */

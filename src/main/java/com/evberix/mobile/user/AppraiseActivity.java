@@ -38,7 +38,6 @@ public class AppraiseActivity extends BaseActivity implements View.OnClickListen
 
 	int deliveryRating;
 	int starRating;
-	boolean submitted = false;
 
 	private void initViews() {
 		wholeLayout = (LinearLayout) findViewById(R.id.llWholeLayout);
@@ -75,7 +74,7 @@ public class AppraiseActivity extends BaseActivity implements View.OnClickListen
 				"Api/AfterSale/prais", "" + appraiseInfo.getOrder().getOrder_id(),
 				appraiseInfo.getProduct().get(index).getId(), appraiseInfo
 						.getProduct().get(index).getIsyugou(),
-				new AppraisePraiseCallback(this, imgView));
+				new AppraisePraiseCallback(this, imgView, appraiseInfo.getProduct().get(index)));
 	}
 
 	/**
@@ -96,7 +95,7 @@ public class AppraiseActivity extends BaseActivity implements View.OnClickListen
 				"Api/AfterSale/cancel_prais", "" + appraiseInfo.getOrder().getOrder_id(),
 				appraiseInfo.getProduct().get(index).getId(), appraiseInfo
 						.getProduct().get(index).getIsyugou(),
-				new AppraiseCancelPraiseCallback(this, imgView));
+				new AppraiseCancelPraiseCallback(this, imgView, appraiseInfo.getProduct().get(index)));
 	}
 
 	// 正式提交评价

@@ -2,6 +2,7 @@ package com.evberix.mobile.user;
 
 import android.widget.ImageView;
 
+import com.evberix.mobile.user.bean.CartProduct;
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
 import com.evberix.mobile.user.response.StatusResponse;
@@ -18,9 +19,12 @@ class AppraiseCancelPraiseCallback implements ResponseCallback {
 
     final ImageView praiseView;
 
-    AppraiseCancelPraiseCallback(AppraiseActivity activity, ImageView praiseView) {
+    final CartProduct product;
+
+    AppraiseCancelPraiseCallback(AppraiseActivity activity, ImageView praiseView, CartProduct product) {
         this.activity = activity;
         this.praiseView = praiseView;
+        this.product = product;
     }
 
     @Override
@@ -36,7 +40,10 @@ class AppraiseCancelPraiseCallback implements ResponseCallback {
         if (statusResponse.getStatus().equals("1")) {
             Navigator.setEnabledRecursive(activity.getWholeLayout(), true);
             Navigator.showToast(activity, "亲，您已取消点赞");
+            product.setIs_praise(0);
             praiseView.setImageResource(R.drawable.ic_no_appraised);
+        } else {
+            onFailure(headers, null);
         }
     }
 

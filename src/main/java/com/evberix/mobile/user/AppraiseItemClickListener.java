@@ -36,15 +36,14 @@ final class AppraiseItemClickListener implements View.OnClickListener {
                 }
 
                 // The layout stays disabled until the praise or cancel callback re-enables it.
+                // Each product keeps its own praise flag, which changes only when the server
+                // accepts the request.
                 Navigator.setEnabledRecursive(activity.getWholeLayout(), false);
-                if (!activity.submitted) {
+                if (activity.appraiseInfo.getProduct().get(position).getIs_praise() == 0) {
                     activity.praiseItem(praiseImage, position);
                 } else {
                     activity.cancelPraise(praiseImage, position);
                 }
-                // One flag serves every row, and it flips as soon as the request is sent, before
-                // any response arrives.
-                activity.submitted = !activity.submitted;
             }
 
             if (v == activity.listView.getChildAt(i - activity.listView.getFirstVisiblePosition())

@@ -21,7 +21,7 @@ final class AutoLeagueCallback implements ResponseCallback {
     @Override
     public void onSuccess(Header[] headers, Object responseBody) {
         LocationInfoResponse response = (LocationInfoResponse) responseBody;
-        // With no data the splash stays open and nothing else happens.
+        // With no data the lookup counts as failed.
         if (response.getData() != null) {
             String leagueId = response.getData().getLeague_id();
             // Picks the configured league with a matching id. If none matches, the current league
@@ -35,12 +35,15 @@ final class AutoLeagueCallback implements ResponseCallback {
             activity.locationClient.i();
             Navigator.openMain(activity);
             activity.finish();
+        } else {
+            onFailure(headers, null);
         }
     }
 
     @Override
     public void onFailure(Header[] headers, ErrorResponse errorResponse) {
         // On failure the splash is not finished, only covered by the city chooser.
+        activity.locationClient.i();
         Navigator.openSelectCity(activity);
         Navigator.showToast(activity, "自动定位失败，请手动选择您所在的城市");
     }

@@ -161,6 +161,10 @@ public class FruitDetailActivity extends BaseActivity implements View.OnClickLis
         String message="";
         switch (v.getId()){
             case R.id.add:
+                // Nothing is added until the detail request has filled fruit.
+                if (fruit == null) {
+                    break;
+                }
                 // When the "is_new_user" extra is true, adding is refused with a toast and the
                 // cart is left untouched.
                 if (isNewUser) {

@@ -20,6 +20,7 @@ final class LoginAutoLeagueCallback implements ResponseCallback {
 
 	@Override
 	public void onFailure(Header[] headers, ErrorResponse error) {
+		loginActivity.locationClient.i();
 		Navigator.openSelectCity(loginActivity);
 		Navigator.showToast(loginActivity, "自动定位失败，请手动选择您所在的城市");
 	}
@@ -39,6 +40,8 @@ final class LoginAutoLeagueCallback implements ResponseCallback {
 			loginActivity.locationClient.i();
 			Navigator.openMain(loginActivity);
 			loginActivity.finish();
+		} else {
+			onFailure(headers, null);
 		}
 	}
 }

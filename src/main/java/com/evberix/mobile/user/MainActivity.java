@@ -557,7 +557,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		case R.id.loc_layout:// 点击地区选择的时候
 			if (null != areaPopupWindow && areaPopupWindow.isShowing()) {
 				areaPopupWindow.dismiss();
-			} else {
+			} else if (null != areaPopupWindow) {
 				areaPopupWindow.showAsDropDown(findViewById(R.id.page_top));
 			}
 			break;

@@ -27,7 +27,8 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Settings page. The avatar flow runs camera (101) or gallery (102), then crop (103), then saves
@@ -86,9 +87,10 @@ public class PersonalSettingsActivity extends BaseActivity implements
 		Bitmap picBitmap = null;
 		if (context != null && imageUri != null) {
 			try {
-				picBitmap = BitmapFactory.decodeStream(context
-						.getContentResolver().openInputStream(imageUri));
-			} catch (FileNotFoundException e) {
+				InputStream in = context.getContentResolver().openInputStream(imageUri);
+				picBitmap = BitmapFactory.decodeStream(in);
+				in.close();
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
@@ -172,6 +174,9 @@ public class PersonalSettingsActivity extends BaseActivity implements
 		switch (requestCode) {
 		// 拍照返回
 		case 101: {
+			// A cancelled capture starts no crop.
+			if (resultCode != RESULT_OK)
+				break;
 			// photoFile is set in onCreate, so the camera result is normally read from that file.
 			// The other path takes the bitmap from the "data" extra and clears photoUri, so step
 			// 103 reads the crop result from the intent.
@@ -209,6 +214,9 @@ public class PersonalSettingsActivity extends BaseActivity implements
 		}
 		// 裁剪返回
 		case 103: {
+			// A cancelled crop leaves the avatar as it was.
+			if (resultCode != RESULT_OK)
+				break;
 			// A non-null photoUri means the crop result is read from that uri; otherwise it comes
 			// from the "data" extra.
 			if (photoUri != null) {

@@ -271,6 +271,9 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
 			finish();
 			break;
 		case R.id.ok:
+			// Submit, add and decrease wait for the product query to fill returnProduct.
+			if(returnProduct==null)
+				break;
 			validateAndSubmit();
 			break;
 		case R.id.way_layout:
@@ -294,6 +297,8 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
 			}
 			break;
 		case R.id.add:
+			if(returnProduct==null)
+				break;
 			// The count is stored as a string on the product. After each change, the total price
 			// is recalculated and all three labels are refreshed from it.
 			int count2=returnProduct.getIntegerNum();
@@ -309,6 +314,8 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
 			}
 			break;
 		case R.id.decrease:
+			if(returnProduct==null)
+				break;
 			int count=returnProduct.getIntegerNum();
 			if(count==0)
 				break;

@@ -150,4 +150,12 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener 
 			cityNameView.setText(cityNames.get(selectedCityCode));
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Locating stops with the screen.
+		if (locationClient != null)
+			locationClient.i();
+	}
 }

@@ -93,6 +93,9 @@ public class AccountJobsTest extends StandInTest {
 		choose.getContentView().findViewById(R.id.take_photo_btn).performClick();
 		assertFalse(choose.isShowing());
 		Intent shot = shadowOf(settings).getNextStartedActivityForResult().intent;
+		shadowOf(settings).receiveResult(shot, Activity.RESULT_CANCELED, null);
+		assertFalse("a cancelled capture starts no crop", "com.android.camera.action.CROP".equals(
+				shadowOf(settings).peekNextStartedActivityForResult().intent.getAction()));
 		File photo = new File(((android.net.Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
 		Bitmap taken = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
 		try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -101,6 +104,9 @@ public class AccountJobsTest extends StandInTest {
 		shadowOf(settings).receiveResult(shot, Activity.RESULT_OK, null);
 		Intent crop = shadowOf(settings).getNextStartedActivityForResult().intent;
 		assertEquals("com.android.camera.action.CROP", crop.getAction());
+		shadowOf(settings).receiveResult(crop, Activity.RESULT_CANCELED, null);
+		Host.settle();
+		assertNull("a cancelled crop uploads nothing", beijingUser().s("avatar"));
 		shadowOf(settings).receiveResult(crop, Activity.RESULT_OK, null);
 		Host.runUntil(() -> beijingUser().s("avatar") != null && !beijingUser().s("avatar").isEmpty());
 		String path = beijingUser().s("avatar");
@@ -110,6 +116,12 @@ public class AccountJobsTest extends StandInTest {
 		Host.runUntil(() -> settings.headerImage.getDrawable() instanceof BitmapDrawable
 				&& ((BitmapDrawable) settings.headerImage.getDrawable()).getBitmap() == settings.photoBitmap);
 		assertSame(settings.photoBitmap, ((BitmapDrawable) settings.headerImage.getDrawable()).getBitmap());
+
+		// a server that answers the upload with an error page: the failure is told and the progress closes
+		Host.answer(server, "/v/mobile_v3/upload.php", "<html><body>502 Bad Gateway</body></html>");
+		shadowOf(settings).receiveResult(crop, Activity.RESULT_OK, null);
+		assertTrue(Host.runUntil(() -> "网络连接失败，请检查网络".equals(toast())));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

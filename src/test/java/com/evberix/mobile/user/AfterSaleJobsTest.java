@@ -203,6 +203,11 @@ public class AfterSaleJobsTest extends StandInTest {
         a.findViewById(R.id.take_photo).performClick();
         assertEquals("亲，照片已达到上限了", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.state.returns.size());
+        // taps before the product has arrived do nothing
+        server.stop();
+        ReturnGoodsActivity early = Host.start(new Intent(a.getIntent()));
+        for (int id : new int[] {R.id.add, R.id.decrease, R.id.ok}) early.findViewById(id).performClick();
+        assertFalse(early.isFinishing());
     }
 
     AppraiseActivity appraise() {
@@ -212,20 +217,30 @@ public class AfterSaleJobsTest extends StandInTest {
     }
 
     @Test
-    public void j41RateReceivedOrder() {
+    public void j41RateReceivedOrder() throws Exception {
         AppraiseActivity a = appraise();
         ListView l = a.listView;
         View apple = rowWith(l, R.id.fruit_name, "红富士苹果");
         assertEquals("x2", text(apple, R.id.fruit_num));
         assertEquals("x1", text(rowWith(l, R.id.fruit_name, "海南香蕉"), R.id.fruit_num));
         View man = rowWith(l, R.id.delivery_man_name, "王师傅");
+        View banana = rowWith(l, R.id.fruit_name, "海南香蕉");
         apple.findViewById(R.id.praise).performClick();
         assertTrue(Host.runUntil(() -> "亲，点赞成功".equals(ShadowToast.getTextOfLatestToast())));
         Row item = (Row) server.state.order("1001").list("subject").get(0);
         assertEquals("1", item.s("isyugou"));
+        ShadowToast.reset();
+        banana.findViewById(R.id.praise).performClick(); // each product is praised on its own
+        assertTrue(Host.runUntil(() -> "亲，点赞成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("1", ((Row) server.state.order("1001").list("subject").get(1)).s("isyugou"));
         apple.findViewById(R.id.praise).performClick();
         assertTrue(Host.runUntil(() -> "亲，您已取消点赞".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("0", item.s("isyugou"));
+        // a reply that is not a success frees the screen again and says so
+        Host.answer(server, "/v/mobile_v3/Api/AfterSale/cancel_prais", "{\"status\":2,\"data\":\"请稍后\"}");
+        banana.findViewById(R.id.praise).performClick();
+        assertTrue(Host.runUntil(() -> "亲，请再试一次，非常感谢".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(a.findViewById(R.id.llWholeLayout).isEnabled());
         ((RatingBar) man.findViewById(R.id.speed)).setRating(4);
         ((RatingBar) man.findViewById(R.id.service)).setRating(5);
         a.findViewById(R.id.ok).performClick();

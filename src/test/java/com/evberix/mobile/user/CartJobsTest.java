@@ -166,4 +166,24 @@ public class CartJobsTest extends StandInTest {
         assertEquals("[1001]", cart().getItems().keySet().toString());
         assertNull(started());
     }
+
+    @Test
+    public void flashSaleRunningBesideTheNextOneThenNone() throws Exception {
+        Host.answer(server, "/v/mobile_v3/Api/Product/special_list", "{\"status\":1,\"data\":{\"FREE_SWITCH\":1,\"product\":["
+                + "{\"id\":\"3001\",\"title\":\"秒杀海南芒果\",\"price\":1.9,\"shichangjia\":\"9.9\",\"danwei\":\"500g\",\"kucun\":10}],"
+                + "\"now_hd\":{\"hd_type\":\"1\",\"id\":\"1\",\"st\":\"11:00\",\"title\":\"午间秒杀\"},"
+                + "\"next_hd\":{\"hd_type\":\"1\",\"id\":\"2\",\"st\":\"20:00\",\"title\":\"晚间秒杀\"}}}");
+        MainActivity main = home();
+        main.findViewById(R.id.preferential_fruit).performClick();
+        Host.idle();
+        ListView special = list(main, R.id.special_product_list);
+        assertEquals(R.drawable.rob_drawable, icon(row(special, "秒杀海南芒果").findViewById(R.id.rob)));
+        tap(special, "秒杀海南芒果", R.id.rob);
+        assertEquals("[3001]", cart().getItems().keySet().toString());
+
+        // a reply with no data empties the list, so no row of the old one is left to tap
+        Host.answer(server, "/v/mobile_v3/Api/Product/special_list", "{\"status\":1,\"data\":null}");
+        ((PullToRefreshListView) main.findViewById(R.id.special_product_list)).setRefreshing(false);
+        assertTrue(Host.runUntil(() -> special.getCount() == 1));
+    }
 }

@@ -405,9 +405,13 @@ public class CheckoutJobsTest extends StandInTest {
     // J28 and its minimum
     @Test
     public void pickAddOnOffer() {
+        server.state.products.add(new Row("id", "5002", "kind", "addon", "title", "鲜榨苹果汁", "price", 18, "add_price", "8",
+                "danwei", "瓶", "kucun", 100));
+        ((Row) server.state.promotions.get("add_price")).list("products").add("5002");
         SettlementActivity s = checkout("红富士苹果", 3);
         ListView offers = s.findViewById(R.id.add_price_list);
         Host.idle();
+        offers.performItemClick(offers.getChildAt(1), 1, 1);
         offers.performItemClick(offers.getChildAt(0), 0, 0);
         assertEquals("5001", s.voucherExtra);
         assertEquals("总价：48.4元", text(s, R.id.total_price));
@@ -421,6 +425,14 @@ public class CheckoutJobsTest extends StandInTest {
         offers.performItemClick(offers.getChildAt(0), 0, 0);
         assertEquals("亲，够满30.0元，才能享受加价格优惠哦！", toast());
         assertEquals("", s.voucherExtra);
+    }
+
+    @Test
+    public void addOnOfferWithNoProductsTakesNoRoom() {
+        ((Row) server.state.promotions.get("add_price")).list("products").clear();
+        SettlementActivity s = checkout("红富士苹果", 3);
+        assertEquals(View.VISIBLE, s.findViewById(R.id.add_price_layout).getVisibility());
+        assertEquals(0, s.findViewById(R.id.add_price_list).getLayoutParams().height);
     }
 
     static Map<Integer, View> rows(SettlementActivity s) {

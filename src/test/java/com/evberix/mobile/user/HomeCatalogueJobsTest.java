@@ -128,12 +128,22 @@ public class HomeCatalogueJobsTest extends StandInTest {
         String screen = Host.screen(main);
         assertTrue(screen, screen.contains("午间秒杀") && screen.contains("秒杀海南芒果") && screen.contains("还剩：0份"));
 
+        View group = row(products, "阳光玫瑰葡萄团购");
+        assertEquals(View.GONE, group.findViewById(R.id.number).getVisibility());
+        assertEquals("34.9", text(group, R.id.price));
         product(server, "1001").put("title", "烟台红富士");
         server.state.products.remove(product(server, "1002"));
+        product(server, "2001").with("price_intro", "3人起团", "danwei_intro", "约1kg", "ygcount", 0, "price", 31.5);
         main.findViewById(R.id.pretty_selected_fruit).performClick();
         Host.pull(main.findViewById(R.id.product_list));
         assertTrue(Host.runUntil(() -> titles(products).contains("烟台红富士")));
         assertEquals("阳光玫瑰葡萄团购,烟台红富士,泰国金枕榴莲,新人专享奇异果,", titles(products));
+        // the group-buy row, bound again: its intros show, and with no current tier its own price and no rule
+        group = row(products, "阳光玫瑰葡萄团购");
+        assertEquals(View.VISIBLE, group.findViewById(R.id.number).getVisibility());
+        assertEquals("(3人起团)", text(group, R.id.number));
+        assertEquals(View.VISIBLE, group.findViewById(R.id.intro).getVisibility());
+        assertEquals("31.5|", text(group, R.id.price) + "|" + text(group, R.id.rule));
     }
 
     @Test

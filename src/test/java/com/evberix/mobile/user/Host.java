@@ -12,12 +12,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.evberix.mobile.user.net.ApiClient;
 import com.evberix.mobile.user.support.BeanCache;
+import com.sun.net.httpserver.HttpServer;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import standin.ApiStandIn;
 
 /**
  * Does the host's part around the app under Robolectric: starts it from the manifest's launcher,
@@ -158,6 +161,32 @@ public final class Host {
 
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+    }
+
+    /** The stand-in's listener for one scheme, "http" or "https". */
+    public static HttpServer listener(ApiStandIn server, String scheme) throws ReflectiveOperationException {
+        Field field = ApiStandIn.class.getDeclaredField(scheme);
+        field.setAccessible(true);
+        return (HttpServer) field.get(server);
+    }
+
+    /** From now on the stand-in answers this path with the body, as a server in another state would. */
+    public static void answer(ApiStandIn server, String path, String body) throws ReflectiveOperationException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        for (String scheme : new String[] {"http", "https"}) {
+            HttpServer listener = listener(server, scheme);
+            try {
+                listener.removeContext(path);
+            } catch (IllegalArgumentException none) {
+                // the path had no answer of its own yet
+            }
+            listener.createContext(path, x -> {
+                x.getRequestBody().readAllBytes();
+                x.sendResponseHeaders(200, bytes.length);
+                x.getResponseBody().write(bytes);
+                x.close();
+            });
+        }
     }
 
     /** The app's process-wide state starts anew, as in a new process: the carts and the WeChat handle. */

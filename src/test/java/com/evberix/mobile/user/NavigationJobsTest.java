@@ -95,7 +95,7 @@ public class NavigationJobsTest extends StandInTest {
 		WebView web = openGame();
 		assertEquals("缤果大转盘", title());
 		String url = shadowOf(web).getLastLoadedUrl();
-		assertEquals("http://m.shop.example/actives-turntable-index.html?bingo_appid=3&weixinid=1&bingo_access_token="
+		assertEquals("https://m.shop.example/actives-turntable-index.html?bingo_appid=3&weixinid=1&bingo_access_token="
 				+ Host.app().getAppConfig().getBingo_access_token() + "&bingo_openid="
 				+ Host.app().getAppConfig().getBingo_openid(), url);
 		assertEquals("1", server.state.tokens.get(Host.app().getAppConfig().getBingo_access_token()).s("id"));

@@ -55,6 +55,13 @@ public class ProductDetailJobsTest extends StandInTest {
         Intent checkout = started();
         assertEquals(SettlementActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals("normal", checkout.getStringExtra("fruit_type"));
+
+        // add before the detail has arrived adds nothing
+        server.stop();
+        tap(list(main, R.id.product_list), "海南香蕉", R.id.fruit_img);
+        FruitDetailActivity early = Host.follow();
+        early.findViewById(R.id.add).performClick();
+        assertEquals("[1001]", cart().getItems().keySet().toString());
     }
 
     @Test

@@ -157,10 +157,11 @@ public class StartAndLoginJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j3PasswordLoginStoresAccountAndOpensMain() {
+	public void j3PasswordLoginStoresAccountAndOpensMain() throws Exception {
 		LoginActivity login = passwordForm();
 		type(login, R.id.username, "13900000000");
 		type(login, R.id.password, "123456");
+		Host.listener(server, "http").stop(0); // the password goes over HTTPS only
 		click(login, R.id.login);
 		assertTrue(next() instanceof MainActivity);
 		assertFalse(login.isFinishing());
@@ -371,6 +372,27 @@ public class StartAndLoginJobsTest extends StandInTest {
 		click(login, R.id.login);
 		assertTrue(next() instanceof SelectCityActivity);
 		assertEquals("0", server.state.userByPhone("13800000000").s("league_id"));
+	}
+
+	@Test
+	public void autoLeagueReplyWithoutDataOpensCityChooser() throws Exception {
+		Host.answer(server, "/v/mobile_v3/Api/league/get_user_auto_league", "{\"status\":1,\"data\":null}");
+		UserStore.saveAccountPassword(Host.app(), "13800000000", "123456");
+		UserStore.saveLoginType(Host.app(), 0);
+		assertTrue("automatic login", fromSplash() instanceof SelectCityActivity);
+		UserStore.saveLoginType(Host.app(), 5);
+		LoginActivity wx = fromSplash();
+		click(wx, R.id.phone_login);
+		LoginActivity login = Host.follow();
+		type(login, R.id.username, "13800000000");
+		type(login, R.id.password, "123456");
+		click(login, R.id.login);
+		assertTrue("password login", next() instanceof SelectCityActivity);
+		System.setProperty("stub.wechat.account", "wx_li");
+		click(wx, R.id.weixin_login);
+		Host.follow();
+		assertTrue("WeChat login", next() instanceof SelectCityActivity);
+		assertEquals("自动定位失败，请手动选择您所在的城市", toast());
 	}
 
 	@Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import com.evberix.mobile.user.support.UserStore;
@@ -41,6 +43,24 @@ public class StoreSwitchJobsTest extends StandInTest {
         assertTrue(Host.runUntil(() -> titles(products).contains("海南香蕉")));
         assertEquals("2", server.state.userByPhone("13800000000").s("league_id"));
         assertEquals("请选择水果", bar(main));
+        // shown again, the grid binds its rows anew: only the new store wears one badge
+        main.findViewById(R.id.loc_layout).performClick();
+        Host.idle();
+        assertEquals(1, badges(grid));
+    }
+
+    /** The "new" badges showing on the area grid, laid out as it is drawn. */
+    static int badges(View v) {
+        if (v instanceof GridView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 800, 800);
+        }
+        int n = v.getVisibility() == View.VISIBLE && v instanceof com.c.a.a ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            n += badges(((ViewGroup) v).getChildAt(i));
+        }
+        return n;
     }
 
     @Test

@@ -121,7 +121,20 @@ public class SystemJobsTest extends StandInTest {
 				updateDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 			}
 		}
+		// the version may come before the download address, which the offer still takes
+		Host.answer(server, "/Public/Download/user.txt",
+				"{\"APKVersion\":\"1.2.0\",\"APKUrl\":\"http://m.shop.example/Public/Download/user.apk\"}");
+		AppUpdater reordered = new AppUpdater(main);
+		reordered.checkUpdate();
+		assertTrue(Host.runUntil(() -> updateDialog() != null));
+		Field address = AppUpdater.class.getDeclaredField("downloadedVersion");
+		address.setAccessible(true);
+		assertEquals("http://m.shop.example/Public/Download/user.apk", address.get(reordered));
+		// a download that fails is told, and its progress closes
 		server.stop();
+		updateDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertTrue(Host.runUntil(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast())));
+		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		new AppUpdater(main).checkUpdate();
 		assertTrue(Host.runUntil(() -> "检查更新失败".equals(ShadowToast.getTextOfLatestToast())));
 	}

@@ -82,7 +82,7 @@ public class ActivityProductAdapter extends BaseAdapter {
     /**
      * Cancelling only the TimerTask does not stop a run() already in progress. Setting the
      * cancelled flag first lets its loop exit on the next tick. Only the most recently scheduled
-     * task is held here.
+     * task is held here; binding the waiting header again stops the one before it.
      */
     public void reset() {
         if (this.activityInfo == null) {
@@ -118,7 +118,10 @@ public class ActivityProductAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return products != null ? products.get(position) : null;
+        // Position 0 is the header row when there is one, so products start at position 1.
+        if (activityInfo.getNext_hd() != null || activityInfo.getNow_hd() != null)
+            position -= 1;
+        return products != null && position >= 0 ? products.get(position) : null;
     }
 
     @Override
@@ -206,9 +209,13 @@ public class ActivityProductAdapter extends BaseAdapter {
                 // on the same scale CountdownTask builds from the clock.
                 String[] times = activityInfo.getNext_hd().getSt().split(":");
                 long time = Long.parseLong(times[0]) * 3600 + Long.parseLong(times[1]) * 60;
+                if (countdown != null) {
+                    countdown.setCancelled(true);
+                    countdown.cancel();
+                }
                 countdown = new CountdownTask(this, time, holder);
-                // Every bind of the waiting header schedules a fresh task with no delay and
-                // replaces the reference kept in countdown.
+                // Every bind of the waiting header stops the task kept in countdown, then
+                // schedules a fresh one with no delay in its place.
                 timer.schedule(countdown, 0);
                 break;
             case 2:// 普通商品信息
@@ -226,7 +233,7 @@ public class ActivityProductAdapter extends BaseAdapter {
 
                 // While an activity is only waiting, every product shows the waiting icon whatever
                 // its stock. Otherwise stock of 0 or below shows the sold-out icon.
-                if (activityInfo.getNext_hd() != null) { // 等待活动
+                if (activityInfo.getNow_hd() == null && activityInfo.getNext_hd() != null) { // 等待活动
                     holder.robView.setImageResource(R.drawable.ic_wait_rob);
                 } else {
                     holder.robView.setImageResource(R.drawable.rob_drawable);

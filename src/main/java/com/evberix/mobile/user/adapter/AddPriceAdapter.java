@@ -63,10 +63,10 @@ public class AddPriceAdapter extends BaseAdapter{
 					items.get(i).setCheck(false);
 					id = "";
 				}else{
-					// Adds to the current deduction rather than replacing it. Example: deduction 0
-					// and add_price "5.5" gives 5.5. A null add_price throws NullPointerException,
-					// and non-numeric text throws NumberFormatException.
-					priceTotals.deduction = priceTotals.deduction + Float.parseFloat(items.get(i).getAdd_price());
+					// Replaces the deduction, since only this item stays checked. Example: add_price
+					// "5.5" gives 5.5. A null add_price throws NullPointerException, and non-numeric
+					// text throws NumberFormatException.
+					priceTotals.deduction = Float.parseFloat(items.get(i).getAdd_price());
 					items.get(i).setCheck(true);
 					id = items.get(i).getId();
 				}

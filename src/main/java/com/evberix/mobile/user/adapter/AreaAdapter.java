@@ -92,13 +92,19 @@ public class AreaAdapter  extends BaseAdapter {
         }
 
         // getIs_new must be non-null; only the value "1" takes this branch.
+        // One badge per row, made once and then shown or hidden as the row is bound.
         if(area.getIs_new().equals("1")) {
-            com.c.a.a newBadge = new com.c.a.a(context,holder.nameView);
-            newBadge.setText("new");
-            newBadge.setTextSize(9);
-            newBadge.setBadgePosition(2);
-            newBadge.a(-3,5);
-            newBadge.a();
+            if(holder.newBadge == null) {
+                holder.newBadge = new com.c.a.a(context,holder.nameView);
+                holder.newBadge.setText("new");
+                holder.newBadge.setTextSize(9);
+                holder.newBadge.setBadgePosition(2);
+                holder.newBadge.a(-3,5);
+                holder.newBadge.a();
+            }
+            holder.newBadge.setVisibility(View.VISIBLE);
+        } else if(holder.newBadge != null) {
+            holder.newBadge.setVisibility(View.GONE);
         }
 
         return view;

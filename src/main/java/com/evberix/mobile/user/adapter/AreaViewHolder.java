@@ -7,6 +7,7 @@ import android.widget.TextView;
  */
 final class AreaViewHolder {
     TextView nameView;
+    com.c.a.a newBadge;
     final AreaAdapter adapter;
 
     AreaViewHolder(AreaAdapter adapter) {

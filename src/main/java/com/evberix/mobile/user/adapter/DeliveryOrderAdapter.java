@@ -107,8 +107,8 @@ public class DeliveryOrderAdapter extends BaseAdapter {
 		// create_time is in seconds. Example: "1500000000" becomes 1500000000000 ms.
 		String timeStr = DateUtil.formatMillis((Long.parseLong(orders.get(position).getCreate_time()) * 1000), "yyyy-MM-dd");
 		holder.orderTime.setText("下单时间:"+timeStr);
-		// Maps opstatus codes to label text. Any other code leaves the text from the row's
-		// previous use. A null opstatus throws NullPointerException.
+		// Maps opstatus codes to label text. Any other code clears the label. A null opstatus
+		// throws NullPointerException.
 		if (orders.get(position).getOpstatus().equals("0")) {
 			holder.orderStatus.setText("待处理订单");
 		} else if (orders.get(position).getOpstatus().equals("11")) {
@@ -121,6 +121,8 @@ public class DeliveryOrderAdapter extends BaseAdapter {
 			holder.orderStatus.setText("已收货");
 		} else if (orders.get(position).getOpstatus().equals("-1")) {
 			holder.orderStatus.setText("已取消");
+		} else {
+			holder.orderStatus.setText("");
 		}
 		holder.expenses.setText("运费："+orders.get(position).getDelivery_fee()+"元");
 		holder.total.setText("总计："+orders.get(position).getTotal_fee()+"元");

@@ -376,12 +376,14 @@ public class ProductListAdapter extends BaseAdapter {
                 viewHolder.subtitleView.setText(products.get(position).getSubtitle());
 
                 if (!TextUtils.isEmpty(products.get(position).getPrice_intro())) {
+                    viewHolder.numberView.setVisibility(View.VISIBLE);
                     viewHolder.numberView.setText("("
                             + products.get(position).getPrice_intro() + ")");
                 } else {
                     viewHolder.numberView.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(products.get(position).getDanwei_intro())) {
+                    viewHolder.introView.setVisibility(View.VISIBLE);
                     viewHolder.introView.setText("("
                             + products.get(position).getDanwei_intro() + ")");
                 } else {
@@ -431,7 +433,9 @@ public class ProductListAdapter extends BaseAdapter {
                     viewHolder.priceView.setText("" + products.get(position).getStringYgprice());
                 } else {
                     // Uses the tier with is_current 1. If several match, the last wins. If none
-                    // match, price and rule text keep what the row showed before.
+                    // match, the row shows the product's own price and no rule text.
+                    viewHolder.ruleView.setText("");
+                    viewHolder.priceView.setText("" + products.get(position).getStringPrice());
                     for (PriceTier tier : products.get(position).getRule()) {
                         if (tier.getIs_current() == 1) {
                             products.get(position).setPrice(tier.getPrice());

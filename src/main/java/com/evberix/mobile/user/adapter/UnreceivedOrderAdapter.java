@@ -221,6 +221,7 @@ public class UnreceivedOrderAdapter extends BaseAdapter {
                 holder.operationLayout.setVisibility(View.VISIBLE);
             } else if (order.getOpstatus().equals("1")) {
                 holder.orderStatusView.setText("正在派送");
+                holder.orderStatusView.setBackgroundColor(context.getResources().getColor(R.color.orange));
                 holder.deliveryLayout.setVisibility(View.VISIBLE);
                 holder.orderOperation4View.setVisibility(View.GONE);
                 holder.operationLayout.setVisibility(View.VISIBLE);

@@ -1,9 +1,11 @@
 package com.evberix.mobile.user.bean;
 
+import java.io.Serializable;
+
 /**
  * One voucher record. Every field, money and times included, is text and null until set.
  */
-public class VoucherRecord {
+public class VoucherRecord implements Serializable {
     private String orderId;
     private String createTime;
     /**

@@ -1,10 +1,12 @@
 package com.evberix.mobile.user.bean;
 
+import java.io.Serializable;
+
 /**
  * User data inside the voucher payload. It has the same fields as PlayerInfo but is a separate
  * type tied to VoucherResult.
  */
-public class VoucherUser {
+public class VoucherUser implements Serializable {
     private String avatar;
     /**
      * score reads 0 until set, and no check keeps it non-negative.

@@ -50,9 +50,8 @@ public class ExchangeVoucherFragment extends Fragment implements View.OnClickLis
                         + ((CartProduct) entry.getValue()).getPrice() + "|";
             }
             // Removes the trailing "|", for example "1,Apple,2,3.5|" becomes "1,Apple,2,3.5".
-            // Needs at least one cart item: with none, lastIndexOf returns -1 and substring
-            // throws.
-            buycars = buycars.substring(0, buycars.toString().lastIndexOf("|"));
+            // With no cart item it stays "".
+            buycars = buycars.substring(0, Math.max(0, buycars.toString().lastIndexOf("|")));
             System.out.println("buycar : " + buycars);
             // Shown before the request goes out.
             Navigator.showProgress((Context) getActivity(), "请稍后...");

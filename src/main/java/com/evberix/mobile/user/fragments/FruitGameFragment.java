@@ -37,7 +37,7 @@ public class FruitGameFragment extends Fragment {
         if (userProfile != null) {
             String bingo_access_token = userProfile.getBingo_access_token();
             String bingo_openid = userProfile.getBingo_openid();
-            String url = "http://m.shop.example/actives-turntable-index.html?bingo_appid=3&weixinid=" + userProfile.getId() +
+            String url = "https://m.shop.example/actives-turntable-index.html?bingo_appid=3&weixinid=" + userProfile.getId() +
                     "&bingo_access_token=" + bingo_access_token + "&bingo_openid=" + bingo_openid;
             webView.loadUrl(url);
         }

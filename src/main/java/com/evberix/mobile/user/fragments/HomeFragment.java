@@ -259,6 +259,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 // reaches zero.
                 price.setText("x" + newItem.getNum() + " ");
                 number.setText("小计¥" + newItem.getFloatTotalPrice() + "元");
+                number.setVisibility(View.VISIBLE);
 
                 listView.getChildAt(index - listView.getFirstVisiblePosition())
                         .findViewById(R.id.item_bg)

@@ -32,7 +32,7 @@ final class ProductLoadCallback
   {
     ActivityConfigResponse localResponse = (ActivityConfigResponse)paramObject;
     this.owner.specialProductInfo = localResponse.getData();
-    // With null data the adapter's special info is left as it was, but loading still finishes
+    // With null data the adapter's special info is cleared too, and loading still finishes
     // below.
     if (this.owner.specialProductInfo != null)
     {
@@ -42,6 +42,10 @@ final class ProductLoadCallback
       } else {
         this.owner.specialProductAdapter.setActivityInfo(this.owner.specialProductInfo);
       }
+    }
+    else
+    {
+      this.owner.specialProductAdapter.setActivityInfo(null);
     }
     // Runs on every success, including when data is null.
     this.owner.specialProductAdapter.reset();

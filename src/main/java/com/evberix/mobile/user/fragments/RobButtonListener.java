@@ -29,8 +29,9 @@ final class RobButtonListener implements View.OnClickListener {
 				// subtraction.
 				if (paramView == (owner.specialProductListView.getChildAt(i - owner.specialProductListView.getFirstVisiblePosition())
 						.findViewById(R.id.rob))) {
-					// A non-null next_hd blocks buying and only shows a toast.
-					if (owner.specialProductInfo.getNext_hd() != null) {
+					// An activity that is only waiting (next_hd without now_hd) blocks buying and only
+					// shows a toast.
+					if (owner.specialProductInfo.getNow_hd() == null && owner.specialProductInfo.getNext_hd() != null) {
 						Navigator.showToast(owner.getActivity(), "亲，活动马上就要开始，请不要走开！");
 						
 					} else {

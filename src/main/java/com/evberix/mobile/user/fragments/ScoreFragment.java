@@ -32,7 +32,7 @@ public class ScoreFragment extends Fragment {
 		scoreListFragment = new ScoreListFragment();
 		FragmentTransaction transaction = getChildFragmentManager()
 				.beginTransaction();
-		// The list is added into R.id.content on every onCreateView call.
+		// The list is added into R.id.content when onCreateView finds it empty.
 		transaction.add(R.id.content, scoreListFragment);
 		transaction.commit();
 	}
@@ -52,8 +52,9 @@ public class ScoreFragment extends Fragment {
 		app = (BingoApplication) getActivity().getApplicationContext();
 		bindViews(view);
 		// The child list is added before the score request, so it loads independently of the score
-		// reply.
-		addScoreList();
+		// reply. A recreated view keeps the child already in R.id.content.
+		if (getChildFragmentManager().findFragmentById(R.id.content) == null)
+			addScoreList();
 		// Sent through queryCouponList with the user score path. ScoreRequestCallback handles the
 		// reply.
 		BingoRequests.queryCouponList(getActivity(), app.getAppConfig(),

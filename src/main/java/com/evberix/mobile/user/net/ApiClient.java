@@ -19,7 +19,7 @@ public class ApiClient {
 	}
 
 	private static String buildUrl(String path) {
-		return "http://api.grocer.example/v/mobile_v3/" + path;
+		return "https://api.grocer.example/v/mobile_v3/" + path;
 	}
 
 	public static void postJson(Context context, String path,

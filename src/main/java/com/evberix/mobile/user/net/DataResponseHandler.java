@@ -8,6 +8,7 @@ import com.evberix.mobile.user.R;
 import com.evberix.mobile.user.support.Navigator;
 import com.evberix.mobile.user.response.ApiResult;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.UnsupportedEncodingException;
 
@@ -44,7 +45,11 @@ public abstract class DataResponseHandler extends h {
 		}
 
 		if (!TextUtils.isEmpty(response)) {
-			onResult(gson.fromJson(response, ApiResult.class));
+			try {
+				onResult(gson.fromJson(response, ApiResult.class));
+			} catch (JsonSyntaxException e) {
+				onFailure(statusCode, headers, responseBody, e);
+			}
 		} else {
 			Navigator.dismissProgress();
 			

@@ -33,7 +33,7 @@ class ApkDownloadTask implements Runnable {
             manager.apkFile = new File(FileUtils.getCacheDir(manager.context) + "Bingo.apk");
             FileOutputStream fos = new FileOutputStream(manager.apkFile);
             int numread = 0;
-            int length = 1024 * 1024 * 10;
+            int length = conn.getContentLength() > 0 ? conn.getContentLength() : 1024 * 1024 * 10;
             int count = 0;
             boolean flag = false;
             byte buf[] = new byte[1024];
@@ -59,8 +59,10 @@ class ApkDownloadTask implements Runnable {
                 manager.handler.sendEmptyMessage(2);
         } catch (MalformedURLException e1) {
             e1.printStackTrace();
+            manager.handler.sendEmptyMessage(3);
         } catch (IOException e) {
             e.printStackTrace();
+            manager.handler.sendEmptyMessage(3);
         }
     }
 }

@@ -28,7 +28,7 @@ public class AppUpdater {
     private static final int MSG_INSTALL = 0x02;
     private static final String APK_FILE_NAME = "Shop.apk";
     private Dialog promptDialog;
-    private Dialog downloadDialog;
+    Dialog downloadDialog;
     private Thread downloadThread;
     private String updateUrl;
     private String updateMessage;

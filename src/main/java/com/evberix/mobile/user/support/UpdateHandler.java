@@ -22,6 +22,11 @@ class UpdateHandler extends Handler {
             case 2:
                 updater.installApk();
                 break;
+            // 下载失败
+            case 3:
+                updater.downloadDialog.dismiss();
+                Navigator.showToast(updater.context, "下载失败");
+                break;
         }
     }
 }

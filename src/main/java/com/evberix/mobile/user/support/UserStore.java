@@ -149,6 +149,7 @@ public class UserStore {
     }
 
     public static void deleteUserInfoFile(Context context) {
+        context.getSharedPreferences(PREF_USER_INFO, Context.MODE_PRIVATE).edit().clear().commit();
         String path = new StringBuilder().append("data/data/")
                 .append(context.getPackageName())
                 .append("/shared_prefs/").append(PREF_USER_INFO)

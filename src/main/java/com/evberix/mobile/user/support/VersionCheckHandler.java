@@ -43,6 +43,7 @@ class VersionCheckHandler extends z {
                     string = new String(buffer, "UTF-8");
                     System.out.println(string);
                 }
+                inputStream.close();
 
                 if (TextUtils.isEmpty(string))
                     return;
@@ -67,7 +68,6 @@ class VersionCheckHandler extends z {
                                 + manager.isInstalling);
                         if (manager.isInstalling) {
                             manager.showUpdateDialog();
-                            break;
                         }
                     } else
                         reader.skipValue();

@@ -104,7 +104,7 @@ public class DateUtil {
 						+ date % 10000 % 100);
 	}
 
-	public static String formatMillis(long millis, String format) {
+	public static synchronized String formatMillis(long millis, String format) {
 		SimpleDateFormat formatter = getFormatter();
 		formatter.applyPattern(format);
 		return formatter.format(millis);
@@ -219,7 +219,7 @@ public class DateUtil {
 	 * @return Calendar
 	 * @throws ParseException
 	 */
-	public static Calendar parseCalendar(String source, String format)
+	public static synchronized Calendar parseCalendar(String source, String format)
 			throws ParseException {
 		SimpleDateFormat formatter = getFormatter();
 		formatter.applyPattern(format);

@@ -27,6 +27,7 @@ public class FileUtils {
             inputStream = new FileInputStream(new File(fromFile));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
         OutputStream outputStream = null;
         try {

@@ -38,6 +38,7 @@ public class FlyAnimator {
         animators.add(animator);
 
         //反向动画结束后隐藏图片
+        floatAnimator.removeAllListeners();
         floatAnimator.addListener(new ImageHideListener(imageView));
     }
 }

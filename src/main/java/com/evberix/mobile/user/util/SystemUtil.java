@@ -49,7 +49,7 @@ public class SystemUtil {
 		}
 		// Layout params must already exist, so call this once the list sits in a layout.
 		ViewGroup.LayoutParams params = listView.getLayoutParams();
-		params.height = totalHeight + (listView.getDividerHeight() * (adapter.getCount() - 1));
+		params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1));
 		listView.setLayoutParams(params);
 	}
 

@@ -69,6 +69,10 @@ public class DialogBuilder {
 		if (message != null) {
 			((TextView) layout.findViewById(R.id.message)).setText(message);
 		}
+		// A custom view goes below the message, above the buttons.
+		if (contentView != null) {
+			((LinearLayout) layout).addView(contentView, 2);
+		}
 
 		dialog.setContentView(layout);
 

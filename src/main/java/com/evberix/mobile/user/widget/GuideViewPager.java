@@ -36,6 +36,12 @@ public class GuideViewPager extends ViewPager {
     }
 
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        // Without scrolling the pager never takes a touch from its children to drag.
+        return scrollable && super.onInterceptTouchEvent(event);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Returning true without calling super marks the touch as handled, so the pager's own drag
         // handling is skipped.
@@ -43,7 +49,8 @@ public class GuideViewPager extends ViewPager {
     }
 
     /**
-     * When false, touch events are consumed and the pager does not scroll.
+     * When false, touch events are consumed, none is taken from a child, and the pager does not
+     * scroll.
      */
     public void setScrollable(boolean scrollable) {
         this.scrollable = scrollable;

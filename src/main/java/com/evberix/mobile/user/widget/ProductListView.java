@@ -155,6 +155,9 @@ public class ProductListView extends LinearLayout {
      * listener, so it must tell them apart by the clicked view.
      */
     public void setProducts(Map<Integer, CartProduct> products, View.OnClickListener onClickListener) {
+        // Rows from an earlier call are dropped first, so a refresh shows each entry once.
+        removeAllViews();
+        itemViews.clear();
         if (products != null && products.size() > 0) {
             Iterator iterator = products.entrySet().iterator();
             while (iterator.hasNext()) {

@@ -27,6 +27,7 @@ final class WXEntryActivity$AutoLocleagueCallBack implements ResponseCallback {
     @Override
     public void onFailure(Header[] headers, ErrorResponse errorResponse) {
         // Failure sends the user to pick a city by hand; this activity is not finished here.
+        activity.mLocationClient.i();
         Navigator.openSelectCity(activity);
         Navigator.showToast((Context) activity, "自动定位失败，请手动选择您所在的城市");
 
@@ -52,6 +53,8 @@ final class WXEntryActivity$AutoLocleagueCallBack implements ResponseCallback {
             activity.mLocationClient.i();
             Navigator.openMain(activity);
             activity.finish();
+        } else {
+            onFailure(headers, null);
         }
     }
 }
