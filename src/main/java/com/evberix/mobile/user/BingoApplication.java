@@ -10,8 +10,8 @@ import android.os.Process;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.a.a.a.au;
-import com.a.a.a.h;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.b.a.c;
 import com.evberix.mobile.user.bean.DeliveryAddress;
 import com.evberix.mobile.user.bean.LeagueInfo;
@@ -143,8 +143,8 @@ public class BingoApplication extends LitePalApplication {
 	 * "authorization_code" to the given url.
 	 */
 	public void getWxAccessToken(String url, String code,
-			h responseHandler) {
-		au params = new au();
+			AsyncHttpResponseHandler responseHandler) {
+		RequestParams params = new RequestParams();
 		params.put("appid", WECHAT_APP_ID);
 		params.put("secret", WECHAT_APP_SECRET);
 		params.put("code", code);
@@ -158,8 +158,8 @@ public class BingoApplication extends LitePalApplication {
 	}
 
 	public void getWxUserInfo(String url, String accessToken, String openId,
-			h responseHandler) {
-		au params = new au();
+			AsyncHttpResponseHandler responseHandler) {
+		RequestParams params = new RequestParams();
 		params.put("access_token", accessToken);
 		params.put("openid", openId);
 

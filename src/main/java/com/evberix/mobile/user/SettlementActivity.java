@@ -294,7 +294,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 
 
 	/*----调用服务器的请求单独封装的开始-----------*/
-	private void requestWithCallback(String path, com.a.a.a.h cb) {
+	private void requestWithCallback(String path, com.loopj.android.http.AsyncHttpResponseHandler cb) {
 		BingoRequests.submitBuycar(this, userInfo, fruitType, buildProductParams(), path, cb);
 	}
 

@@ -2,18 +2,34 @@ package com.evberix.mobile.user.net;
 
 import android.content.Context;
 
-import com.a.a.a.au;
-import com.a.a.a.h;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.ResponseHandlerInterface;
 
 import org.apache.http.HttpEntity;
+import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.protocol.BasicHttpContext;
+import org.apache.http.protocol.HttpContext;
 
 public class ApiClient {
 	private static final String TAG = "BingoHttpClient";
-	public static com.a.a.a.a client = new com.a.a.a.a();
+	// Each request gets a context of its own: with the client's one shared context, requests running
+	// at the same time read each other's connection from it.
+	public static AsyncHttpClient client = new AsyncHttpClient() {
+		@Override
+		protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient client, HttpContext httpContext,
+				HttpUriRequest uriRequest, String contentType, ResponseHandlerInterface responseHandler, Context context) {
+			return super.newAsyncHttpRequest(client, new BasicHttpContext(httpContext), uriRequest, contentType,
+					responseHandler, context);
+		}
+	};
 
 	static {
-		client.b(15 * 1000);
-		client.a().getParams()
+		client.setTimeout(15 * 1000);
+		client.getHttpClient().getParams()
 				.setParameter("http.protocol.allow-circular-redirects", true);
 
 	}
@@ -23,29 +39,29 @@ public class ApiClient {
 	}
 
 	public static void postJson(Context context, String path,
-			HttpEntity entity, h responseHandler) {
+			HttpEntity entity, AsyncHttpResponseHandler responseHandler) {
 		logRequest(TAG, path);
-		client.b(context, buildUrl(path), entity, "application/json",
+		client.post(context, buildUrl(path), entity, "application/json",
 				responseHandler);
 	}
 
-	public static void postParams(String path, au params,
-			h responseHandler) {
+	public static void postParams(String path, RequestParams params,
+			AsyncHttpResponseHandler responseHandler) {
 		logRequest(TAG, path);
 		logResponse(TAG, params.toString());
-		client.c(buildUrl(path), params, responseHandler);
+		client.post(buildUrl(path), params, responseHandler);
 	}
 
-	public static void get(String path, h responseHandler) {
+	public static void get(String path, AsyncHttpResponseHandler responseHandler) {
 		logRequest(TAG, path);
-		client.b(path, responseHandler);
+		client.get(path, responseHandler);
 	}
 
-	public static void getParams2(String path, au params,
-			h responseHandler) {
+	public static void getParams2(String path, RequestParams params,
+			AsyncHttpResponseHandler responseHandler) {
 		logRequest(TAG, path);
 		logResponse(TAG, params.toString());
-		client.b(path, params, responseHandler);
+		client.get(path, params, responseHandler);
 	}
 
 	private static void logRequest(String tag, String message) 

@@ -2,8 +2,8 @@ package com.evberix.mobile.user.net;
 
 import android.content.Context;
 
-import com.a.a.a.au;
-import com.a.a.a.h;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.evberix.mobile.user.bean.LeagueInfo;
 import com.evberix.mobile.user.bean.UserProfile;
 import com.evberix.mobile.user.response.ActivityConfigResponse;
@@ -41,8 +41,8 @@ import java.io.File;
  */
 public class BingoRequests {
 
-	private static au params(UserProfile user, String... kv) {
-		au params = new au();
+	private static RequestParams params(UserProfile user, String... kv) {
+		RequestParams params = new RequestParams();
 		if (user != null) {
 			put(params, "user_id", user.getId());
 			put(params, "bingo_access_token", user.getBingo_access_token());
@@ -54,7 +54,7 @@ public class BingoRequests {
 		return params;
 	}
 
-	private static void put(au params, String key, String value) {
+	private static void put(RequestParams params, String key, String value) {
 		if (value != null) {
 			params.put(key, value);
 		}
@@ -111,7 +111,7 @@ public class BingoRequests {
 	}
 
 	public static void uploadImage(String category, File file, String path, DataResponseHandler handler) {
-		au params = params(null, "type", category);
+		RequestParams params = params(null, "type", category);
 		try {
 			params.put("file", file);
 		} catch (Exception e) {
@@ -195,7 +195,7 @@ public class BingoRequests {
 
 	/*-------Buycar-----------------*/
 
-	public static void submitBuycar(Context ctx, UserProfile user, String fruitType, String buycar, String path, h handler) {
+	public static void submitBuycar(Context ctx, UserProfile user, String fruitType, String buycar, String path, AsyncHttpResponseHandler handler) {
 		ApiClient.postParams(path, params(user, "fruit_type", fruitType, "buycar", buycar), handler);
 	}
 

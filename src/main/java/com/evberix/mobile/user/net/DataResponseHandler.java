@@ -3,7 +3,7 @@ package com.evberix.mobile.user.net;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.a.a.a.h;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.evberix.mobile.user.R;
 import com.evberix.mobile.user.support.Navigator;
 import com.evberix.mobile.user.response.ApiResult;
@@ -14,7 +14,7 @@ import java.io.UnsupportedEncodingException;
 
 import org.apache.http.Header;
 
-public abstract class DataResponseHandler extends h {
+public abstract class DataResponseHandler extends AsyncHttpResponseHandler {
 
 	private Context context;
 	private Gson gson;

@@ -3,7 +3,7 @@ package com.evberix.mobile.user.net;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.a.a.a.bf;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.evberix.mobile.user.R;
 import com.evberix.mobile.user.support.Navigator;
 import com.evberix.mobile.user.response.ErrorResponse;
@@ -18,7 +18,7 @@ import java.io.StringReader;
 
 import org.apache.http.Header;
 
-public class JsonResponseHandler extends bf {
+public class JsonResponseHandler extends TextHttpResponseHandler {
 	public static final String TAG = "BingoHttpResponseHandler";
 	private ResponseCallback callback;
 	private Context context;

@@ -1,6 +1,6 @@
 package com.evberix.mobile.user.net;
 
-import com.a.a.a.h;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.evberix.mobile.user.support.Navigator;
 import com.evberix.mobile.user.bean.WxPayParams;
 import com.google.gson.stream.JsonReader;
@@ -11,7 +11,7 @@ import java.io.UnsupportedEncodingException;
 
 import org.apache.http.Header;
 
-public abstract class WxPayResponseHandler extends h {
+public abstract class WxPayResponseHandler extends AsyncHttpResponseHandler {
 
 	@Override
 	public void onFailure(int statusCode, Header[] headers,

@@ -3,7 +3,7 @@ package com.evberix.mobile.user.support;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.a.a.a.z;
+import com.loopj.android.http.FileAsyncHttpResponseHandler;
 import com.google.gson.stream.JsonReader;
 
 import java.io.BufferedInputStream;
@@ -19,7 +19,7 @@ import org.apache.http.Header;
  * Check latest version after loading
  *
  */
-class VersionCheckHandler extends z {
+class VersionCheckHandler extends FileAsyncHttpResponseHandler {
 
     final AppUpdater manager;
 
@@ -29,7 +29,7 @@ class VersionCheckHandler extends z {
     }
 
     @Override
-    public void a(int i, Header[] headers, File file) {
+    public void onSuccess(int i, Header[] headers, File file) {
         if (i == 200) {
 
             JsonReader reader = null;
@@ -89,7 +89,7 @@ class VersionCheckHandler extends z {
     }
 
     @Override
-    public void a(int i, Header[] headers, Throwable throwable, File file) {//错误回调
+    public void onFailure(int i, Header[] headers, Throwable throwable, File file) {//错误回调
         Navigator.showToast((Context) manager.context, "检查更新失败");
     }
 

@@ -2,7 +2,7 @@ package com.evberix.mobile.user.wxapi;
 
 import android.text.TextUtils;
 
-import com.a.a.a.bf;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.evberix.mobile.user.bean.WxTokenResponse;
 import com.evberix.mobile.user.support.Navigator;
 import com.google.gson.Gson;
@@ -13,7 +13,7 @@ import org.apache.http.Header;
  * Handles the access-token reply. An empty body or any errmsg counts as a failure and closes the
  * activity.
  */
-final class WXEntryActivity$WXTokenResponseHandler extends bf {
+final class WXEntryActivity$WXTokenResponseHandler extends TextHttpResponseHandler {
     final WXEntryActivity activity;
 
     WXEntryActivity$WXTokenResponseHandler(WXEntryActivity activity) {

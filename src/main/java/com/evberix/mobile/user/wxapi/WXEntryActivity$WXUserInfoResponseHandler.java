@@ -2,7 +2,7 @@ package com.evberix.mobile.user.wxapi;
 
 import android.text.TextUtils;
 
-import com.a.a.a.bf;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.evberix.mobile.user.bean.ThirdPartyUserInfo;
 import com.evberix.mobile.user.net.BingoRequests;
 import com.evberix.mobile.user.support.Navigator;
@@ -15,7 +15,7 @@ import org.apache.http.Header;
  * Handles the user-info reply, then starts the app's own oauth login with the profile fields.
  */
 final class WXEntryActivity$WXUserInfoResponseHandler extends
-        bf {
+        TextHttpResponseHandler {
 
     final WXEntryActivity activity;
 
