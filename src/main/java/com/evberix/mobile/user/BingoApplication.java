@@ -12,7 +12,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.AsyncHttpResponseHandler;
-import com.b.a.c;
+import com.orhanobut.logger.Logger;
 import com.evberix.mobile.user.bean.DeliveryAddress;
 import com.evberix.mobile.user.bean.LeagueInfo;
 import com.evberix.mobile.user.bean.LocationInfo;
@@ -274,11 +274,11 @@ public class BingoApplication extends LitePalApplication {
 		if (processName != null) {
 			boolean defaultProcess = processName.equals(getPackageName());
 			if (defaultProcess) {
-				c.a(BingoApplication.APP_NAME)
-						.a(3)
-						.a()
-						.a(AppConfig.LOG_LEVEL)
-						.b(2);
+				Logger.init(BingoApplication.APP_NAME)
+						.methodCount(3)
+						.hideThreadInfo()
+						.logLevel(AppConfig.LOG_LEVEL)
+						.methodOffset(2);
 
 				JPushInterface.setDebugMode(false);
 				JPushInterface.init(this);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.b.a.c;
+import com.orhanobut.logger.Logger;
 import com.evberix.mobile.user.adapter.AreaAdapter;
 import com.evberix.mobile.user.bean.City;
 import com.evberix.mobile.user.bean.LeagueInfo;
@@ -247,9 +247,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	private void initAreaPopup() {
 		// If either check fails, the popup, adapter and city text stay null.
 		if (application == null) {
-			c.a("app == null");
+			Logger.init("app == null");
 		} else if (application.getAppConfig() == null) {
-			c.a("app.getUser() == null");
+			Logger.init("app.getUser() == null");
 		} else {
 			filterLeaguesByCity(leagues, application.getAppConfig()
 					.getCity_code());

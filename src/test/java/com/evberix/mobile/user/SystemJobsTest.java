@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.view.ViewGroup;
-import com.b.a.c;
+import com.orhanobut.logger.Logger;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.evberix.mobile.user.bean.DeliveryAddress;
 import com.evberix.mobile.user.bean.ProductItem;
@@ -320,11 +320,12 @@ public class SystemJobsTest extends StandInTest {
 	}
 
 	static String loggerTag() throws Exception {
-		Field settings = c.class.getDeclaredField("settings");
-		settings.setAccessible(true);
-		Field tag = c.Settings.class.getDeclaredField("tag");
+		Field printer = Logger.class.getDeclaredField("printer");
+		printer.setAccessible(true);
+		Object loggerPrinter = printer.get(null);
+		Field tag = loggerPrinter.getClass().getDeclaredField("tag");
 		tag.setAccessible(true);
-		return (String) tag.get(settings.get(null));
+		return (String) tag.get(loggerPrinter);
 	}
 
 	/** A start of the app's process: what the store holds before, then the Application's onCreate. */
@@ -336,7 +337,7 @@ public class SystemJobsTest extends StandInTest {
 		if (ImageLoader.getInstance().isInited()) {
 			ImageLoader.getInstance().destroy();
 		}
-		c.a("before");
+		Logger.init("before");
 		ShadowLog.clear();
 		Host.app().onCreate();
 	}

@@ -1,5 +1,7 @@
 package com.evberix.mobile.user.support;
 
+import com.orhanobut.logger.LogLevel;
+
 public class AppConfig {
 
     public static final boolean DEBUG = true;
@@ -14,6 +16,6 @@ public class AppConfig {
 
     public static final String WEB_BASE_URL = "http://m.shop.example/";
 
-    public static final com.b.a.b LOG_LEVEL = com.b.a.b.NONE;
+    public static final LogLevel LOG_LEVEL = LogLevel.NONE;
 
 }
