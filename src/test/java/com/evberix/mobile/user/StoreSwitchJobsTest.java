@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import com.evberix.mobile.user.support.UserStore;
+import com.readystatesoftware.viewbadger.BadgeView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,7 +57,7 @@ public class StoreSwitchJobsTest extends StandInTest {
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             v.layout(0, 0, 800, 800);
         }
-        int n = v.getVisibility() == View.VISIBLE && v instanceof com.c.a.a ? 1 : 0;
+        int n = v.getVisibility() == View.VISIBLE && v instanceof BadgeView ? 1 : 0;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             n += badges(((ViewGroup) v).getChildAt(i));
         }

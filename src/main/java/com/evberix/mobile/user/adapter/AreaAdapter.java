@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.evberix.mobile.user.R;
 import com.evberix.mobile.user.bean.LeagueInfo;
+import com.readystatesoftware.viewbadger.BadgeView;
 
 import java.util.List;
 
@@ -95,12 +96,12 @@ public class AreaAdapter  extends BaseAdapter {
         // One badge per row, made once and then shown or hidden as the row is bound.
         if(area.getIs_new().equals("1")) {
             if(holder.newBadge == null) {
-                holder.newBadge = new com.c.a.a(context,holder.nameView);
+                holder.newBadge = new BadgeView(context,holder.nameView);
                 holder.newBadge.setText("new");
                 holder.newBadge.setTextSize(9);
                 holder.newBadge.setBadgePosition(2);
-                holder.newBadge.a(-3,5);
-                holder.newBadge.a();
+                holder.newBadge.setBadgeMargin(-3,5);
+                holder.newBadge.show();
             }
             holder.newBadge.setVisibility(View.VISIBLE);
         } else if(holder.newBadge != null) {

@@ -1,5 +1,5 @@
-// Stand-in for the app's obfuscated badge view library: a small text badge drawn over a target view.
-package com.c.a;
+// Stand-in for the ViewBadger library's BadgeView: a small text badge drawn over a target view.
+package com.readystatesoftware.viewbadger;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class a extends TextView {
+public class BadgeView extends TextView {
 	private final View target;
 	private int position;
 	private int marginH;
 	private int marginV;
 
-	public a(Context context, View target) {
+	public BadgeView(Context context, View target) {
 		super(context);
 		this.target = target;
 		setTextColor(Color.WHITE);
@@ -26,23 +26,23 @@ public class a extends TextView {
 		this.position = position;
 	}
 
-	public void a(int horizontal, int vertical) {
+	public void setBadgeMargin(int horizontal, int vertical) {
 		float density = getResources().getDisplayMetrics().density;
 		marginH = (int) (horizontal * density);
 		marginV = (int) (vertical * density);
 	}
 
-	public void a() {
+	public void show() {
 		ViewGroup parent = (ViewGroup) target.getParent();
 		FrameLayout box;
-		if (parent instanceof FrameLayout && a.class.equals(parent.getTag())) {
+		if (parent instanceof FrameLayout && BadgeView.class.equals(parent.getTag())) {
 			box = (FrameLayout) parent;
 		} else {
 			int index = parent.indexOfChild(target);
 			ViewGroup.LayoutParams params = target.getLayoutParams();
 			parent.removeView(target);
 			box = new FrameLayout(getContext());
-			box.setTag(a.class);
+			box.setTag(BadgeView.class);
 			parent.addView(box, index, params);
 			box.addView(target);
 		}
