@@ -5,14 +5,12 @@ public class BDLocation {
 	private final int locType;
 	private final double latitude;
 	private final double longitude;
-	private final String cityCode;
 	private final String city;
 
-	BDLocation(int locType, double latitude, double longitude, String cityCode, String city) {
+	BDLocation(int locType, double latitude, double longitude, String city) {
 		this.locType = locType;
 		this.latitude = latitude;
 		this.longitude = longitude;
-		this.cityCode = cityCode;
 		this.city = city;
 	}
 
@@ -20,23 +18,15 @@ public class BDLocation {
 		return locType;
 	}
 
-	public int m() {
-		return locType;
-	}
-
-	public double e() {
+	public double getLatitude() {
 		return latitude;
 	}
 
-	public double d() {
+	public double getLongitude() {
 		return longitude;
 	}
 
-	public String getCityCode() {
-		return cityCode;
-	}
-
-	public String u() {
+	public String getCity() {
 		return city;
 	}
 }

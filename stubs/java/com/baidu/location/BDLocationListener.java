@@ -1,5 +1,6 @@
-// Stand-in for the Baidu location SDK (device not rebuilt): the readable listener name, a kind of n.
+// Stand-in for the Baidu location SDK (device not rebuilt): the location listener.
 package com.baidu.location;
 
-public interface BDLocationListener extends n {
+public interface BDLocationListener {
+	void onReceiveLocation(BDLocation location);
 }

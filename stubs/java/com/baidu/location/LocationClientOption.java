@@ -1,10 +1,26 @@
-// Stand-in for the Baidu location SDK (device not rebuilt): the readable options name over an.
+// Stand-in for the Baidu location SDK (device not rebuilt): the client options.
 package com.baidu.location;
 
-public class LocationClientOption extends an {
+public class LocationClientOption {
+	LocationMode mode;
+	String coorType;
+	boolean needAddress;
+	boolean openGps;
 
 	public void setLocationMode(LocationMode mode) {
-		a(ap.valueOf(mode.name()));
+		this.mode = mode;
+	}
+
+	public void setCoorType(String coorType) {
+		this.coorType = coorType;
+	}
+
+	public void setIsNeedAddress(boolean needAddress) {
+		this.needAddress = needAddress;
+	}
+
+	public void setOpenGps(boolean openGps) {
+		this.openGps = openGps;
 	}
 
 	public enum LocationMode {

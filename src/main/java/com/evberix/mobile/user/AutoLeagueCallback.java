@@ -32,7 +32,7 @@ final class AutoLeagueCallback implements ResponseCallback {
                     break;
                 }
             }
-            activity.locationClient.i();
+            activity.locationClient.stop();
             Navigator.openMain(activity);
             activity.finish();
         } else {
@@ -43,7 +43,7 @@ final class AutoLeagueCallback implements ResponseCallback {
     @Override
     public void onFailure(Header[] headers, ErrorResponse errorResponse) {
         // On failure the splash is not finished, only covered by the city chooser.
-        activity.locationClient.i();
+        activity.locationClient.stop();
         Navigator.openSelectCity(activity);
         Navigator.showToast(activity, "自动定位失败，请手动选择您所在的城市");
     }

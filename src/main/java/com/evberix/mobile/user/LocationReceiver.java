@@ -3,12 +3,13 @@ package com.evberix.mobile.user;
 import android.text.TextUtils;
 
 import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
 import com.evberix.mobile.user.bean.City;
 
 /**
  * Location callback that shows the located city when it matches a configured city.
  */
-final class LocationReceiver implements com.baidu.location.n {
+final class LocationReceiver implements BDLocationListener {
 
     final SelectCityActivity activity;
     LocationReceiver(SelectCityActivity activity) {
@@ -17,9 +18,9 @@ final class LocationReceiver implements com.baidu.location.n {
 
     @Override
     public void onReceiveLocation(BDLocation location) {
-        if (location.m() == 61 || location.m() == 161) {
+        if (location.getLocType() == 61 || location.getLocType() == 161) {
             // pendingCode is compared with city names, not codes, and is shown as the label text.
-            activity.pendingCode = location.u();
+            activity.pendingCode = location.getCity();
             for (City city : activity.appConfig.getCity_config()) {
                 if (city.getName().equals(activity.pendingCode)) {
                     activity.selectedCityCode = city.getCode();

@@ -19,7 +19,7 @@ final class LocationReceiver2 implements BDLocationListener {
         // result sends the user to choose a city by hand.
         if (locType == 61 || locType == 161) {
             BingoRequests.updateLocation(activity, activity.app.getAppConfig(),
-                    location.e(), location.d(), "Api/league/get_user_auto_league",
+                    location.getLatitude(), location.getLongitude(), "Api/league/get_user_auto_league",
                     new AutoLeagueCallback(activity));
         } else {
             Navigator.openSelectCity(activity);

@@ -11,6 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 import com.evberix.mobile.user.support.Navigator;
 import com.evberix.mobile.user.widget.LoginLayout;
 
@@ -76,16 +79,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	 * 开始定位
 	 */
 	final void startLocation() {
-		locationClient = new com.baidu.location.ak(getApplicationContext());
-		locationClient.b(locationListener);
-		com.baidu.location.an option = new com.baidu.location.an();
-		option.a(com.baidu.location.ap.Hight_Accuracy);
-		option.a("bd09ll");
-		option.a(true);
-		option.b(true);
-		locationClient.a(option);
-		locationClient.h();
-		locationClient.d();
+		locationClient = new LocationClient(getApplicationContext());
+		locationClient.registerLocationListener(locationListener);
+		LocationClientOption option = new LocationClientOption();
+		option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+		option.setCoorType("bd09ll");
+		option.setIsNeedAddress(true);
+		option.setOpenGps(true);
+		locationClient.setLocOption(option);
+		locationClient.start();
+		locationClient.requestLocation();
 	}
 
 	/**
@@ -218,6 +221,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	/**
 	 * 设置手机端的定位客户端及其监听回调
 	 */
-	com.baidu.location.ak locationClient = null;
-	private com.baidu.location.n locationListener = new LoginLocationListener(this);
+	LocationClient locationClient = null;
+	private BDLocationListener locationListener = new LoginLocationListener(this);
 }

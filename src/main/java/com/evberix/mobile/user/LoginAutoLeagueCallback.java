@@ -20,7 +20,7 @@ final class LoginAutoLeagueCallback implements ResponseCallback {
 
 	@Override
 	public void onFailure(Header[] headers, ErrorResponse error) {
-		loginActivity.locationClient.i();
+		loginActivity.locationClient.stop();
 		Navigator.openSelectCity(loginActivity);
 		Navigator.showToast(loginActivity, "自动定位失败，请手动选择您所在的城市");
 	}
@@ -37,7 +37,7 @@ final class LoginAutoLeagueCallback implements ResponseCallback {
 					break;
 				}
 			}
-			loginActivity.locationClient.i();
+			loginActivity.locationClient.stop();
 			Navigator.openMain(loginActivity);
 			loginActivity.finish();
 		} else {

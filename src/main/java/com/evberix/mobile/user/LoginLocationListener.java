@@ -5,7 +5,7 @@ import com.baidu.location.BDLocationListener;
 import com.evberix.mobile.user.net.BingoRequests;
 import com.evberix.mobile.user.support.Navigator;
 
-final class LoginLocationListener implements com.baidu.location.n {
+final class LoginLocationListener implements BDLocationListener {
 
 	final LoginActivity loginActivity;
 
@@ -15,10 +15,10 @@ final class LoginLocationListener implements com.baidu.location.n {
 
 	@Override
 	public void onReceiveLocation(BDLocation origin) {
-		if ((origin.m() == 61) || (origin.m() == 161)) {
+		if ((origin.getLocType() == 61) || (origin.getLocType() == 161)) {
 			BingoRequests.updateLocation(loginActivity, loginActivity.app
-					.getAppConfig(), origin.e(), origin
-					.d(), "Api/league/get_user_auto_league", new LoginAutoLeagueCallback(loginActivity));
+					.getAppConfig(), origin.getLatitude(), origin
+					.getLongitude(), "Api/league/get_user_auto_league", new LoginAutoLeagueCallback(loginActivity));
 		} else {
 			Navigator.openSelectCity(loginActivity);
 			Navigator.showToast(loginActivity, "自动定位失败，请手动选择您所在的城市");

@@ -9,10 +9,9 @@ import android.view.View.OnClickListener;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.baidu.location.ak;
-import com.baidu.location.an;
-import com.baidu.location.ap;
-import com.baidu.location.n;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
+import com.baidu.location.BDLocationListener;
 import com.evberix.mobile.user.adapter.CityAdapter;
 import com.evberix.mobile.user.bean.City;
 import com.evberix.mobile.user.bean.LeagueInfo;
@@ -36,8 +35,8 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener 
 	List<City> cityList;
 	UserProfile appConfig;
 
-	private ak locationClient = null;
-	private n locationListener = new LocationReceiver(this);
+	private LocationClient locationClient = null;
+	private BDLocationListener locationListener = new LocationReceiver(this);
 	String pendingCode = "";
 	String selectedCityCode = "";
 	private String defaultText = "";
@@ -71,16 +70,16 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener 
 	}
 
 	private void startLocation() {
-		locationClient = new ak(getApplicationContext());
-		locationClient.b(locationListener);
-		an option = new an();
-		option.a(ap.Hight_Accuracy);
-		option.a("bd09ll");
-		option.a(true);
-		option.b(true);
-		locationClient.a(option);
-		locationClient.h();
-		locationClient.d();
+		locationClient = new LocationClient(getApplicationContext());
+		locationClient.registerLocationListener(locationListener);
+		LocationClientOption option = new LocationClientOption();
+		option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+		option.setCoorType("bd09ll");
+		option.setIsNeedAddress(true);
+		option.setOpenGps(true);
+		locationClient.setLocOption(option);
+		locationClient.start();
+		locationClient.requestLocation();
 	}
 
 	@Override
@@ -156,6 +155,6 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener 
 		super.onDestroy();
 		// Locating stops with the screen.
 		if (locationClient != null)
-			locationClient.i();
+			locationClient.stop();
 	}
 }

@@ -164,12 +164,12 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 		locationClient.registerLocationListener(locationListener);
 		LocationClientOption option = new LocationClientOption();
 		option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
-		option.a("bd09ll");
-		option.a(true);
-		option.b(true);
+		option.setCoorType("bd09ll");
+		option.setIsNeedAddress(true);
+		option.setOpenGps(true);
 		locationClient.setLocOption(option);
-		locationClient.h();
-		locationClient.d();
+		locationClient.start();
+		locationClient.requestLocation();
 	}
 
 	Runnable jumpRunnable = new SplashStartTask(this);

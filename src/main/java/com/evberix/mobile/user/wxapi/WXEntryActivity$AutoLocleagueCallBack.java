@@ -27,7 +27,7 @@ final class WXEntryActivity$AutoLocleagueCallBack implements ResponseCallback {
     @Override
     public void onFailure(Header[] headers, ErrorResponse errorResponse) {
         // Failure sends the user to pick a city by hand; this activity is not finished here.
-        activity.mLocationClient.i();
+        activity.mLocationClient.stop();
         Navigator.openSelectCity(activity);
         Navigator.showToast((Context) activity, "自动定位失败，请手动选择您所在的城市");
 
@@ -50,7 +50,7 @@ final class WXEntryActivity$AutoLocleagueCallBack implements ResponseCallback {
                     break;
                 }
             }
-            activity.mLocationClient.i();
+            activity.mLocationClient.stop();
             Navigator.openMain(activity);
             activity.finish();
         } else {

@@ -11,10 +11,9 @@ import cn.sharesdk.wechat.utils.WXAppExtendObject;
 import cn.sharesdk.wechat.utils.WXMediaMessage;
 import cn.sharesdk.wechat.utils.WechatHandlerActivity;
 
-import com.baidu.location.ak;
-import com.baidu.location.an;
-import com.baidu.location.ap;
-import com.baidu.location.n;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
+import com.baidu.location.BDLocationListener;
 import com.evberix.mobile.user.BingoApplication;
 import com.evberix.mobile.user.R;
 import com.evberix.mobile.user.bean.UserProfile;
@@ -51,23 +50,23 @@ public class WXEntryActivity extends WechatHandlerActivity implements
     /**
      * 定位SDK客户端
      */
-    ak mLocationClient = null;
+    LocationClient mLocationClient = null;
  
     
-    private n myListener = new WXEntryActivity$MyLocationListener(this);
+    private BDLocationListener myListener = new WXEntryActivity$MyLocationListener(this);
 
 	private void requestLocation() {
-		mLocationClient = new ak(getApplicationContext());
+		mLocationClient = new LocationClient(getApplicationContext());
 		mLocationClient
-				.b(myListener);
-		an option = new an();
-		option.a(ap.Hight_Accuracy);// 设置定位模式
-		option.a("bd09ll");// 返回的定位结果是百度经纬度
-		option.a(true);
-		option.b(true);
-		mLocationClient.a(option);
-		mLocationClient.h();
-		mLocationClient.d();
+				.registerLocationListener(myListener);
+		LocationClientOption option = new LocationClientOption();
+		option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);// 设置定位模式
+		option.setCoorType("bd09ll");// 返回的定位结果是百度经纬度
+		option.setIsNeedAddress(true);
+		option.setOpenGps(true);
+		mLocationClient.setLocOption(option);
+		mLocationClient.start();
+		mLocationClient.requestLocation();
 	}
 
 	@Override
