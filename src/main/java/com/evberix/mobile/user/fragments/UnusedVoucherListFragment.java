@@ -38,7 +38,7 @@ public class UnusedVoucherListFragment extends Fragment implements AdapterView.O
         pullToRefresh = (PullToRefreshListView) view.findViewById(R.id.coupon_list);
         pullToRefresh.getRefreshableView().setEmptyView(this.emptyView);
         pullToRefresh.getRefreshableView().setOnItemClickListener(this);
-        pullToRefresh.setOnRefreshListener(new VoucherRefreshListener2(this));
+        pullToRefresh.setOnRefreshListener(new UnusedVoucherRefreshListener(this));
         adapter = new VoucherAdapter(this.getActivity(), source);
         pullToRefresh.getRefreshableView().setAdapter(adapter);
         resetList();

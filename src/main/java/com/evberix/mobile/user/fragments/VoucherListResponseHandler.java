@@ -10,9 +10,9 @@ import java.util.List;
 import org.apache.http.Header;
 
 class VoucherListResponseHandler implements ResponseCallback {
-    final VoucherRefreshListener2 listener;
+    final UnusedVoucherRefreshListener listener;
 
-    VoucherListResponseHandler(VoucherRefreshListener2 refreshListener) {
+    VoucherListResponseHandler(UnusedVoucherRefreshListener refreshListener) {
         this.listener = refreshListener;
     }
 

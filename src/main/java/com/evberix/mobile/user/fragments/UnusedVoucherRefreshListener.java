@@ -6,10 +6,10 @@ import android.widget.ListView;
 import com.evberix.mobile.user.net.BingoRequests;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class VoucherRefreshListener2 implements PullToRefreshBase.OnRefreshListener<ListView> {
+class UnusedVoucherRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     final UnusedVoucherListFragment fragment;
 
-    VoucherRefreshListener2(UnusedVoucherListFragment voucherListFragment) {
+    UnusedVoucherRefreshListener(UnusedVoucherListFragment voucherListFragment) {
         this.fragment = voucherListFragment;
     }
 
