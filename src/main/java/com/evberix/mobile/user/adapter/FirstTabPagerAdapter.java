@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.evberix.mobile.user.fragments.UnusedVoucherFragment;
+import com.evberix.mobile.user.fragments.ExpiredVoucherFragment;
 import com.evberix.mobile.user.fragments.UnusedVoucherListFragment;
 import com.evberix.mobile.user.support.UserConstants;
 
@@ -29,7 +29,7 @@ public class FirstTabPagerAdapter extends FragmentPagerAdapter {
         Fragment fragment = null;
 
         // Page 0 is the voucher list with "where" set to returnState. Any other index gives
-        // UnusedVoucherFragment.
+        // ExpiredVoucherFragment.
         switch (i) {
             case 0: {
                 fragment = new UnusedVoucherListFragment();
@@ -39,7 +39,7 @@ public class FirstTabPagerAdapter extends FragmentPagerAdapter {
                 }
                 break;
             default:{
-                fragment = new UnusedVoucherFragment();
+                fragment = new ExpiredVoucherFragment();
             }
                 break;
         }

@@ -12,9 +12,9 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
  * CouponListCallback receives the result.
  */
 class VoucherRefreshListener implements OnRefreshListener<ListView> {
-	final UnusedVoucherFragment fragment;
+	final ExpiredVoucherFragment fragment;
 
-	VoucherRefreshListener(UnusedVoucherFragment fragment) {
+	VoucherRefreshListener(ExpiredVoucherFragment fragment) {
 		this.fragment = fragment;
 	}
 

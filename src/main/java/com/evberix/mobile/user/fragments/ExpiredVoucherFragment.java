@@ -17,7 +17,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.List;
 
-public class UnusedVoucherFragment extends Fragment implements
+public class ExpiredVoucherFragment extends Fragment implements
 		AdapterView.OnItemClickListener {
 
 	private View emptyView;
