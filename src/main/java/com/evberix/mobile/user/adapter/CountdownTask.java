@@ -34,9 +34,9 @@ final class CountdownTask extends TimerTask {
             long millis = System.currentTimeMillis();
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(millis);
-            this.hour = calendar.get(11);
-            this.minute = calendar.get(12);
-            this.second = calendar.get(13);
+            this.hour = calendar.get(Calendar.HOUR_OF_DAY);
+            this.minute = calendar.get(Calendar.MINUTE);
+            this.second = calendar.get(Calendar.SECOND);
             System.out.println(this.hour + "," + this.minute + "," + this.second);
             // current uses the same scale as remaining. With remaining 52200 and current 52000,
             // 200 seconds are left, shown as 0 h 3 m 20 s.

@@ -81,7 +81,7 @@ public class NavigationDrawerFragment extends Fragment implements
 			Bitmap zt = Bitmap.createBitmap(scale, backGroundLeft, 0,
 					screenWidth - backGroundLeft, scale.getHeight());
 			// setBackground exists only from API 16, so older versions use setBackgroundDrawable.
-			if (Build.VERSION.SDK_INT < 16) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				scrollableImageView.setBackgroundDrawable(new BitmapDrawable(getResources(), zt));
 			} else {
 				scrollableImageView.setBackground(new BitmapDrawable(getResources(), zt));

@@ -16,7 +16,7 @@ class OrderListRefreshListener implements PullToRefreshBase.OnRefreshListener<Li
 
     @Override
     public void onRefresh(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
-        String label = DateUtils.formatDateTime(this.fragment.getActivity(), System.currentTimeMillis(), 524305);
+        String label = DateUtils.formatDateTime(this.fragment.getActivity(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
         listViewPullToRefreshBase.getLoadingLayoutProxy().setRefreshingLabel(label);
         BingoRequests.updateLeagueStatus(this.fragment.getActivity(), this.fragment.application.getAppConfig(), 2, "Api/Order/order_list", "notReceive", new OrderListResponseHandler(this));
     }

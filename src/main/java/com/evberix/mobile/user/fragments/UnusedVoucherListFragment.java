@@ -83,7 +83,7 @@ public class UnusedVoucherListFragment extends Fragment implements AdapterView.O
                 mIntent.putExtra("voucher_info", "減免" + ((Coupon) adapter.getVouchers().get(position - 1)).getMoney() + "元（代金券）");
                 mIntent.putExtra("money", Float.parseFloat(((Coupon) adapter.getVouchers().get(position - 1)).getMoney()));
                 mIntent.putExtra("usemin", Float.parseFloat(((Coupon) adapter.getVouchers().get(position - 1)).getUsemin()));
-                this.getActivity().setResult(-1, mIntent);
+                this.getActivity().setResult(Activity.RESULT_OK, mIntent);
                 this.getActivity().finish();
             }
         }
