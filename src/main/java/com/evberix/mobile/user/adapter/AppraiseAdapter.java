@@ -11,7 +11,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.evberix.mobile.user.R;
-import com.evberix.mobile.user.bean.CartProduct;
 import com.evberix.mobile.user.bean.OrderDetail;
 import com.evberix.mobile.user.widget.CircleImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -198,10 +197,10 @@ public class AppraiseAdapter extends BaseAdapter {
 			}
 			
 			// With a delivery man present, row 2 reads product index 1.
-			imageLoader.displayImage(((CartProduct) order.getProduct().get(position)).getThu_img(), holder.fruitImg, displayOptions);
+			imageLoader.displayImage(order.getProduct().get(position).getThu_img(), holder.fruitImg, displayOptions);
 			holder.praiseView.setOnClickListener(clickListener);
-			holder.fruitName.setText(((CartProduct) order.getProduct().get(position)).getTitle());
-			holder.fruitNum.setText("x" + ((CartProduct) order.getProduct().get(position)).getNum());
+			holder.fruitName.setText(order.getProduct().get(position).getTitle());
+			holder.fruitNum.setText("x" + order.getProduct().get(position).getNum());
 			
 			break;
 		}

@@ -132,7 +132,7 @@ public class DatePickerAdapter extends BaseExpandableListAdapter {
 	public Object getChild(int groupPosition, int childPosition) {
 		// Null-safe, unlike getChildView, which relies on getChildrenCount returning 0 when a day
 		// has no slot list.
-		return days != null ? (days.get(groupPosition).getDeliver_time() != null ? (DeliveryTimeSlot) days.get(groupPosition).getDeliver_time().get(childPosition) : null) : null;
+		return days != null ? (days.get(groupPosition).getDeliver_time() != null ? days.get(groupPosition).getDeliver_time().get(childPosition) : null) : null;
 	}
 
 	@Override
@@ -153,8 +153,8 @@ public class DatePickerAdapter extends BaseExpandableListAdapter {
 		childTxt = (TextView) convertView.findViewById(R.id.child_txt);
 		selector = (ImageView) convertView.findViewById(R.id.selector);
 		
-		childTxt.setText(((DeliveryTimeSlot) days.get(groupPosition).getDeliver_time().get(childPosition)).getDisplay());
-		if(((DeliveryTimeSlot) days.get(groupPosition).getDeliver_time().get(childPosition)).isSelected()) {
+		childTxt.setText(days.get(groupPosition).getDeliver_time().get(childPosition).getDisplay());
+		if(days.get(groupPosition).getDeliver_time().get(childPosition).isSelected()) {
 			selector.setVisibility(View.VISIBLE);
 		} else {
 			// INVISIBLE keeps the selector's space so the slot text does not shift.

@@ -1,7 +1,5 @@
 package com.evberix.mobile.user.fragments;
 
-import android.content.Context;
-
 import com.evberix.mobile.user.support.Navigator;
 import com.evberix.mobile.user.response.ErrorResponse;
 import com.evberix.mobile.user.response.NewUserShareResponse;
@@ -30,7 +28,7 @@ class ConfigCallback implements ResponseCallback {
 
     @Override
     public void onFailure(Header[] headers, ErrorResponse error) {
-        Navigator.showToast((Context) homeFragment.getActivity(), "网络错误");
+        Navigator.showToast(homeFragment.getActivity(), "网络错误");
     }
 
     final HomeFragment homeFragment;

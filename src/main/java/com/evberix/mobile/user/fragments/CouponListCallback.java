@@ -4,8 +4,6 @@ import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
 import com.evberix.mobile.user.response.CouponListResponse;
 
-import java.util.List;
-
 import org.apache.http.Header;
 
 class CouponListCallback implements ResponseCallback {
@@ -28,7 +26,7 @@ class CouponListCallback implements ResponseCallback {
         if(this.parent.fragment.vouchers != null && !this.parent.fragment.vouchers.isEmpty()) {
             this.parent.fragment.voucherAdapter.setVouchers(this.parent.fragment.vouchers);
         } else {
-            this.parent.fragment.voucherAdapter.setVouchers((List)null);
+            this.parent.fragment.voucherAdapter.setVouchers(null);
         }
 
     }

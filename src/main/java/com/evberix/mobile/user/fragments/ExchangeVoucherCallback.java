@@ -1,7 +1,6 @@
 package com.evberix.mobile.user.fragments;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import org.apache.http.Header;
@@ -25,7 +24,7 @@ class ExchangeVoucherCallback implements ResponseCallback{
 	@Override
 	public void onFailure(Header[] headers, ErrorResponse errorResponse) {
 		// Shows the server's error text and leaves the screen open.
-		Navigator.showToast((Context) fragment.getActivity(), errorResponse.getData());
+		Navigator.showToast(fragment.getActivity(), errorResponse.getData());
 	}
 
 	@Override

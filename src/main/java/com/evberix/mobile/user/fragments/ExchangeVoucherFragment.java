@@ -1,7 +1,6 @@
 package com.evberix.mobile.user.fragments;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -35,7 +34,7 @@ public class ExchangeVoucherFragment extends Fragment implements View.OnClickLis
         query = codeInput.getText().toString();
         // Empty input shows only a toast and sends no request.
         if (TextUtils.isEmpty(query)) {
-            Navigator.showToast((Context) getActivity(), "请输入礼品券码");
+            Navigator.showToast(getActivity(), "请输入礼品券码");
         } else {
             // Cart items serialized as "id,title,num,price" joined by "|"
             String buycars = "";
@@ -54,7 +53,7 @@ public class ExchangeVoucherFragment extends Fragment implements View.OnClickLis
             buycars = buycars.substring(0, Math.max(0, buycars.toString().lastIndexOf("|")));
             System.out.println("buycar : " + buycars);
             // Shown before the request goes out.
-            Navigator.showProgress((Context) getActivity(), "请稍后...");
+            Navigator.showProgress(getActivity(), "请稍后...");
             BingoRequests.queryVoucherByCode(
                     getActivity(), app.getAppConfig(), buycars, query,
                     "Api/Voucher/check_voucher_code",

@@ -1,7 +1,6 @@
 package com.evberix.mobile.user.fragments;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -219,7 +218,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 if (isNOTNewUser) {
                     Navigator
                             .showToast(
-                                    (Context) getActivity(),
+                                    getActivity(),
                                     "新用户才能购买此款产品，新用户指之前没有在示例商城下过订单的用户");
                     return;
                 }
@@ -272,7 +271,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     return;
                 }
 
-                CartProduct preItem = (CartProduct) cart.getItems().get(
+                CartProduct preItem = cart.getItems().get(
                         Integer.parseInt(items.get(index - 1).getId()));
 
                 // The fly animation starts from the buy button's window location, even though that
@@ -554,7 +553,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
 
         if (!TextUtils.isEmpty(resultStr)) {
-            Navigator.showToast((Context) getActivity(), resultStr);
+            Navigator.showToast(getActivity(), resultStr);
 
             result = true;
         }

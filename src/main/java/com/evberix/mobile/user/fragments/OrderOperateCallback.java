@@ -1,7 +1,5 @@
 package com.evberix.mobile.user.fragments;
 
-import android.content.Context;
-
 import com.evberix.mobile.user.support.Navigator;
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
@@ -19,7 +17,7 @@ class OrderOperateCallback implements ResponseCallback {
     @Override
     public void onFailure(Header[] headers, ErrorResponse error) {
         Navigator.setEnabledRecursive(this.fragment.wholeLayout, true);
-        Navigator.showToast((Context)this.fragment.getActivity(), "失败");
+        Navigator.showToast(this.fragment.getActivity(), "失败");
     }
 
     @Override
@@ -27,7 +25,7 @@ class OrderOperateCallback implements ResponseCallback {
         Navigator.setEnabledRecursive(this.fragment.wholeLayout, true);
         StatusResponse response = (StatusResponse)result;
         if(response.getStatus().equals("1")) {
-            Navigator.showToast((Context)this.fragment.getActivity(), "成功");
+            Navigator.showToast(this.fragment.getActivity(), "成功");
             this.fragment.resetList();
         }
 

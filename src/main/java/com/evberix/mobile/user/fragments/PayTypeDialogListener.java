@@ -1,6 +1,5 @@
 package com.evberix.mobile.user.fragments;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 import com.evberix.mobile.user.bean.Order;
@@ -51,9 +50,9 @@ class PayTypeDialogListener implements DialogInterface.OnClickListener {
 
                 if(payType == 1) {
                     if(!this.fragment.application.isWxInstalled()) {
-                        Navigator.showToast((Context)this.fragment.getActivity(), "亲，您还没有安装微信App，赶紧安装先！");
+                        Navigator.showToast(this.fragment.getActivity(), "亲，您还没有安装微信App，赶紧安装先！");
                     } else {
-                        Navigator.showProgress((Context)this.fragment.getActivity(), "请稍等...");
+                        Navigator.showProgress(this.fragment.getActivity(), "请稍等...");
                         BingoRequests.queryByCategory(this.fragment.getActivity(), this.fragment.application.getAppConfig(), "Api/Pay/weixin_pay", order.getOrderno(), new WeixinPayCallback(this.fragment));
                     }
                 }

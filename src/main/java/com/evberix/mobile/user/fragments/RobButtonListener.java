@@ -3,7 +3,6 @@ package com.evberix.mobile.user.fragments;
 import android.view.View;
 
 import com.evberix.mobile.user.R;
-import com.evberix.mobile.user.bean.ProductItem;
 import com.evberix.mobile.user.support.Navigator;
 
 /**
@@ -38,7 +37,7 @@ final class RobButtonListener implements View.OnClickListener {
 						if (owner.specialProductInfo.getNow_hd().getHd_type() != null) {
 							// i - 2 turns a list position into a product index, because two rows
 							// come before the first product.
-							if (((ProductItem) owner.specialProductAdapter.getProducts().get(i - 2))
+							if (owner.specialProductAdapter.getProducts().get(i - 2)
 									.getKucun() <= 0) {
 								Navigator.showToast(owner.getActivity(), "抢光了, 下次早点来");
 								return;
@@ -47,9 +46,9 @@ final class RobButtonListener implements View.OnClickListener {
 							owner.cart.clear();
 							owner.cart.addProduct(
 									Integer.valueOf(Integer
-											.parseInt(((ProductItem) owner.specialProductAdapter.getProducts()
-													.get(i - 2)).getId())),
-									(ProductItem) owner.specialProductAdapter.getProducts().get(i - 2), owner.cart
+											.parseInt(owner.specialProductAdapter.getProducts()
+													.get(i - 2).getId())),
+									owner.specialProductAdapter.getProducts().get(i - 2), owner.cart
 											.getItems());
 							Navigator.openSettlement(owner.getActivity(), "special");
 						}

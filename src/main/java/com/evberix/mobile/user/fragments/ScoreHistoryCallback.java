@@ -1,7 +1,5 @@
 package com.evberix.mobile.user.fragments;
 
-import android.content.Context;
-
 import org.apache.http.Header;
 
 import com.evberix.mobile.user.net.ResponseCallback;
@@ -22,7 +20,7 @@ class ScoreHistoryCallback implements ResponseCallback {
 	@Override
 	public void onFailure(Header[] headers, ErrorResponse errorResponse) {
 		listener.fragment.refreshList.onRefreshComplete();
-		Navigator.showToast((Context) listener.fragment
+		Navigator.showToast(listener.fragment
 				.getActivity(), errorResponse.getData());
 	}
 

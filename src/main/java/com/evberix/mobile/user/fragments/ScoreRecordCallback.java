@@ -1,7 +1,5 @@
 package com.evberix.mobile.user.fragments;
 
-import android.content.Context;
-
 import org.apache.http.Header;
 
 import com.evberix.mobile.user.net.ResponseCallback;
@@ -24,7 +22,7 @@ class ScoreRecordCallback implements ResponseCallback {
 		listener.fragment.refreshList.onRefreshComplete();
 		// Clears the records before the error toast so old rows are not left showing.
 		listener.fragment.adapter.setRecords(null);
-		Navigator.showToast((Context) listener.fragment
+		Navigator.showToast(listener.fragment
 				.getActivity(), errorResponse.getData());
 	}
 

@@ -1,7 +1,5 @@
 package com.evberix.mobile.user.fragments;
 
-import android.content.Context;
-
 import com.evberix.mobile.user.bean.ProductItem;
 import com.evberix.mobile.user.net.ApiUrls;
 import com.evberix.mobile.user.net.BingoRequests;
@@ -29,7 +27,7 @@ class StockoutResultRunnable implements Runnable {
 							.getTitle(), ApiUrls.STOCKOUT_REGISTER_PATH,
 					new NotifyRequestCallback(parent.fragment,parent.imageView));
 		} else {
-			Navigator.showToast((Context) parent.fragment.getActivity(), "设置失败,请重试");
+			Navigator.showToast(parent.fragment.getActivity(), "设置失败,请重试");
 		}
 		
 	}

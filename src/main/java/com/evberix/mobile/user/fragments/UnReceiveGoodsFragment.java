@@ -36,7 +36,7 @@ public class UnReceiveGoodsFragment extends Fragment {
     private void initViews(View root) {
         this.emptyView = root.findViewById(R.id.empty_view);
         this.refreshLayout = (PullToRefreshListView) root.findViewById(R.id.un_receive_order_list);
-        this.listView = (ListView) this.refreshLayout.getRefreshableView();
+        this.listView = this.refreshLayout.getRefreshableView();
         this.listView.setEmptyView(this.emptyView);
         this.refreshLayout.setOnRefreshListener(new OrderListRefreshListener(this));
         this.adapter = new UnreceivedOrderAdapter(this.getActivity(), new OrderButtonClickListener(this));

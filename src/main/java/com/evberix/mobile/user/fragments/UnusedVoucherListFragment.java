@@ -1,7 +1,6 @@
 package com.evberix.mobile.user.fragments;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -74,15 +73,15 @@ public class UnusedVoucherListFragment extends Fragment implements AdapterView.O
         if (source == UserConstants.returnState)
             Navigator.openVoucherDetail(getActivity(), this.vouchers.get(position - 1).getId());
         if (source == UserConstants.avatarState) {
-            if (orderMoney < Float.parseFloat(((Coupon) adapter.getVouchers().get(position - 1)).getUsemin()))
-                Navigator.showToast((Context) this.getActivity(), "亲，您的消费金额不满" + ((Coupon) this.adapter.getVouchers().get(position - 1)).getUsemin() + "哦");
+            if (orderMoney < Float.parseFloat(adapter.getVouchers().get(position - 1).getUsemin()))
+                Navigator.showToast(this.getActivity(), "亲，您的消费金额不满" + this.adapter.getVouchers().get(position - 1).getUsemin() + "哦");
             else {
-                adapter.selectById(((Coupon) adapter.getVouchers().get(position - 1)).getId());
+                adapter.selectById(adapter.getVouchers().get(position - 1).getId());
                 Intent mIntent = new Intent();
-                mIntent.putExtra("voucher_id", ((Coupon) adapter.getVouchers().get(position - 1)).getId());
-                mIntent.putExtra("voucher_info", "減免" + ((Coupon) adapter.getVouchers().get(position - 1)).getMoney() + "元（代金券）");
-                mIntent.putExtra("money", Float.parseFloat(((Coupon) adapter.getVouchers().get(position - 1)).getMoney()));
-                mIntent.putExtra("usemin", Float.parseFloat(((Coupon) adapter.getVouchers().get(position - 1)).getUsemin()));
+                mIntent.putExtra("voucher_id", adapter.getVouchers().get(position - 1).getId());
+                mIntent.putExtra("voucher_info", "減免" + adapter.getVouchers().get(position - 1).getMoney() + "元（代金券）");
+                mIntent.putExtra("money", Float.parseFloat(adapter.getVouchers().get(position - 1).getMoney()));
+                mIntent.putExtra("usemin", Float.parseFloat(adapter.getVouchers().get(position - 1).getUsemin()));
                 this.getActivity().setResult(Activity.RESULT_OK, mIntent);
                 this.getActivity().finish();
             }

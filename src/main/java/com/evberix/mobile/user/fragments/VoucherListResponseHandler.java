@@ -5,8 +5,6 @@ import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
 import com.evberix.mobile.user.response.CouponListResponse;
 
-import java.util.List;
-
 import org.apache.http.Header;
 
 class VoucherListResponseHandler implements ResponseCallback {
@@ -32,7 +30,7 @@ class VoucherListResponseHandler implements ResponseCallback {
                 this.listener.fragment.adapter.selectById(this.listener.fragment.selectedTag);
             }
         } else {
-            this.listener.fragment.adapter.setVouchers((List)null);
+            this.listener.fragment.adapter.setVouchers(null);
         }
 
     }

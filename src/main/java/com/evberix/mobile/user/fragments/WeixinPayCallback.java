@@ -1,7 +1,5 @@
 package com.evberix.mobile.user.fragments;
 
-import android.content.Context;
-
 import com.evberix.mobile.user.bean.WxPayParams;
 import com.evberix.mobile.user.support.Navigator;
 import com.evberix.mobile.user.net.WxPayResponseHandler;
@@ -18,7 +16,7 @@ final class WeixinPayCallback extends WxPayResponseHandler {
         if(params == null) {
             Navigator.dismissProgress();
             System.out.println(message);
-            Navigator.showToast((Context)this.fragment.getActivity(), "支付失败");
+            Navigator.showToast(this.fragment.getActivity(), "支付失败");
         } else {
             this.fragment.application.getWxApi(this.fragment.getActivity());
             String appid = params.getAppid();
@@ -35,6 +33,6 @@ final class WeixinPayCallback extends WxPayResponseHandler {
     @Override
     public void onMessage(String message) {
         System.out.println(message);
-        Navigator.showToast((Context)this.fragment.getActivity(), "支付失败");
+        Navigator.showToast(this.fragment.getActivity(), "支付失败");
     }
 }
