@@ -21,7 +21,7 @@ class ExchangeConfirmListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// The dialog is closed first, so only the progress indicator stays on screen.
 		dialog.dismiss();
 		Navigator.showProgress(owner.getActivity(), "请稍后...");

@@ -28,15 +28,15 @@ class ExchangeVoucherCallback implements ResponseCallback{
 	}
 
 	@Override
-	public void onSuccess(Header[] headers, Object o) {
-		VoucherResponse couponParamsItemResult = (VoucherResponse)o;
+	public void onSuccess(Header[] headers, Object response) {
+		VoucherResponse voucherResponse = (VoucherResponse)response;
 		// Null data does nothing, and the screen stays open.
-		if(couponParamsItemResult.getData() != null){
+		if(voucherResponse.getData() != null){
 			Intent result = new Intent();
-			result.putExtra("voucher_code", couponParamsItemResult.getData().getVoucher_id());
+			result.putExtra("voucher_code", voucherResponse.getData().getVoucher_id());
 			// For example, a money value of 10 gives "减免10元（礼品券）".
-			result.putExtra("voucher_info", "减免" + couponParamsItemResult.getData().getMoney() + "元（礼品券）");
-			result.putExtra("money", Float.parseFloat(couponParamsItemResult.getData().getMoney()));
+			result.putExtra("voucher_info", "减免" + voucherResponse.getData().getMoney() + "元（礼品券）");
+			result.putExtra("money", Float.parseFloat(voucherResponse.getData().getMoney()));
 			fragment.getActivity().setResult(Activity.RESULT_OK, result);
 			fragment.getActivity().finish();
 		}

@@ -19,22 +19,22 @@ final class NotifyRequestCallback
     final HomeFragment owner;
     private ImageView imageView;
 
-    public NotifyRequestCallback(HomeFragment paramHomeFragment, ImageView imageView) {
-        owner = paramHomeFragment;
+    public NotifyRequestCallback(HomeFragment homeFragment, ImageView imageView) {
+        owner = homeFragment;
         this.imageView = imageView;
     }
 
     /**
      * On failure the layout is re-enabled so the screen stays usable.
      */
-    public void onFailure(Header[] paramArrayOfHeader, ErrorResponse paramErrorResponse) {
+    public void onFailure(Header[] headers, ErrorResponse error) {
         Navigator.setEnabledRecursive(this.owner.wholeLayout, true);
         Navigator.showToast(this.owner.getActivity(), "请检查您的网络连接是否正常");
     }
 
-    public void onSuccess(Header[] paramArrayOfHeader, Object paramObject) {
+    public void onSuccess(Header[] headers, Object result) {
         // Only status "1" has any effect; other statuses change nothing here.
-        if (((StatusResponse) paramObject).getStatus().equals("1")) {
+        if (((StatusResponse) result).getStatus().equals("1")) {
             imageView.setImageResource(R.drawable.ic_wait);
             Navigator.setEnabledRecursive(this.owner.wholeLayout, true);
             Navigator.showToast(this.owner.getActivity(), "我们会尽快通知您的");

@@ -12,32 +12,32 @@ final class ProductLoadCallback
 {
   final HomeFragment owner;
 
-  ProductLoadCallback(HomeFragment paramHomeFragment)
+  ProductLoadCallback(HomeFragment homeFragment)
   {
-    this.owner = paramHomeFragment;
+    this.owner = homeFragment;
   }
 
   /**
    * Even on failure, loading and refresh are ended so the spinner stops. Then the server's error
    * text is shown.
    */
-  public void onFailure(Header[] paramArrayOfHeader, ErrorResponse paramErrorResponse)
+  public void onFailure(Header[] headers, ErrorResponse error)
   {
     this.owner.specialProductAdapter.reset();
     this.owner.specialProductList.onRefreshComplete();
-    Navigator.showToast(this.owner.getActivity(), paramErrorResponse.getData());
+    Navigator.showToast(this.owner.getActivity(), error.getData());
   }
 
-  public void onSuccess(Header[] paramArrayOfHeader, Object paramObject)
+  public void onSuccess(Header[] headers, Object result)
   {
-    ActivityConfigResponse localResponse = (ActivityConfigResponse)paramObject;
-    this.owner.specialProductInfo = localResponse.getData();
+    ActivityConfigResponse response = (ActivityConfigResponse)result;
+    this.owner.specialProductInfo = response.getData();
     // With null data the adapter's special info is cleared too, and loading still finishes
     // below.
     if (this.owner.specialProductInfo != null)
     {
       // A FREE_SWITCH of 0 clears the special info in the adapter; any other value hands it over.
-      if (localResponse.getData().getFREE_SWITCH() == 0) {
+      if (response.getData().getFREE_SWITCH() == 0) {
         this.owner.specialProductAdapter.setActivityInfo(null);
       } else {
         this.owner.specialProductAdapter.setActivityInfo(this.owner.specialProductInfo);

@@ -12,11 +12,11 @@ import com.evberix.mobile.user.support.Navigator;
 final class RobButtonListener implements View.OnClickListener {
 		final HomeFragment owner;
 
-		RobButtonListener(HomeFragment paramHomeFragment) {
-			owner = paramHomeFragment;
+		RobButtonListener(HomeFragment homeFragment) {
+			owner = homeFragment;
 		}
 
-		public void onClick(View paramView) {
+		public void onClick(View view) {
 			
 			
 			int i = owner.specialProductListView.getFirstVisiblePosition();
@@ -26,7 +26,7 @@ final class RobButtonListener implements View.OnClickListener {
 				}
 				// getChildAt takes an index relative to the first visible row, hence the
 				// subtraction.
-				if (paramView == (owner.specialProductListView.getChildAt(i - owner.specialProductListView.getFirstVisiblePosition())
+				if (view == (owner.specialProductListView.getChildAt(i - owner.specialProductListView.getFirstVisiblePosition())
 						.findViewById(R.id.rob))) {
 					// An activity that is only waiting (next_hd without now_hd) blocks buying and only
 					// shows a toast.

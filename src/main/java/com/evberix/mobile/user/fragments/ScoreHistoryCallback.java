@@ -25,10 +25,10 @@ class ScoreHistoryCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onSuccess(Header[] headers, Object o) {
+	public void onSuccess(Header[] headers, Object result) {
 		// Done before reading the data so the header closes whatever the response holds.
 		listener.fragment.refreshList.onRefreshComplete();
-		ItemListResponse response = (ItemListResponse) o;
+		ItemListResponse response = (ItemListResponse) result;
 		if (response.getData() != null) {
 			listener.fragment.records = response.getData();
 			listener.fragment.adapter.setRecords(listener.fragment.records);

@@ -27,8 +27,8 @@ class ScoreRecordCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onSuccess(Header[] headers, Object o) {
-		PromotionRuleListResponse response = (PromotionRuleListResponse) o;
+	public void onSuccess(Header[] headers, Object result) {
+		PromotionRuleListResponse response = (PromotionRuleListResponse) result;
 		listener.fragment.refreshList.onRefreshComplete();
 		// A null response clears the list. Null data inside a response is passed to the adapter as
 		// it is.

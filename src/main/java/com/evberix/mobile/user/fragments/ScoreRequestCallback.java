@@ -23,8 +23,8 @@ class ScoreRequestCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onSuccess(Header[] headers, Object o) {
-		CouponParams scoreResponse = (CouponParams) o;
+	public void onSuccess(Header[] headers, Object result) {
+		CouponParams scoreResponse = (CouponParams) result;
 		// Stored first so a later failed query can still show this value.
 		scoreFragment.app.getAppConfig().setScore(scoreResponse.getData());
 		scoreFragment.scoreText.setText("当前可用积分:" + scoreResponse.getData());

@@ -10,15 +10,15 @@ final class SpecialItemClickListener
 {
   final HomeFragment owner;
 
-  SpecialItemClickListener(HomeFragment paramHomeFragment)
+  SpecialItemClickListener(HomeFragment homeFragment)
   {
-    this.owner = paramHomeFragment;
+    this.owner = homeFragment;
   }
 
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // Uses the same -2 offset as RobButtonListener. Opens the product detail with source "special"
     // and passes that product's is_allow_buy.
-    Navigator.openFruitDetail(this.owner.getActivity(), this.owner.specialProductAdapter.getProducts().get(paramInt - 2).getId(), "special", 0, false, this.owner.specialProductAdapter.getProducts().get(paramInt - 2).getIs_allow_buy());
+    Navigator.openFruitDetail(this.owner.getActivity(), this.owner.specialProductAdapter.getProducts().get(position - 2).getId(), "special", 0, false, this.owner.specialProductAdapter.getProducts().get(position - 2).getIs_allow_buy());
   }
 }

@@ -9,9 +9,9 @@ class StockoutResultRunnable implements Runnable {
 	final StockoutTagCallback parent;
 	final int code;
 
-	StockoutResultRunnable(StockoutTagCallback stockoutTagCallback, int i) {
+	StockoutResultRunnable(StockoutTagCallback stockoutTagCallback, int code) {
 		this.parent = stockoutTagCallback;
-		this.code = i;
+		this.code = code;
 	}
 
 	@Override

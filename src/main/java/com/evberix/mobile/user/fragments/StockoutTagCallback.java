@@ -14,19 +14,19 @@ class StockoutTagCallback implements TagAliasCallback {
 	final int requestId;
 	final List products;
 
-	StockoutTagCallback(HomeFragment homeFragment, int i, List list,
-			int j, ImageView imageview) {
+	StockoutTagCallback(HomeFragment homeFragment, int loginType, List products,
+			int position, ImageView imageView) {
 		this.fragment = homeFragment;
-		this.requestId = i;
-		this.products = list;
+		this.requestId = loginType;
+		this.products = products;
 
-		this.position = j;
-		this.imageView = imageview;
+		this.position = position;
+		this.imageView = imageView;
 	}
 
 	@Override
-	public void gotResult(int i, String s, Set<String> set) {
-		fragment.getActivity().runOnUiThread(new StockoutResultRunnable(this, i));
+	public void gotResult(int code, String alias, Set<String> tags) {
+		fragment.getActivity().runOnUiThread(new StockoutResultRunnable(this, code));
 		
 	}
 }
