@@ -28,7 +28,7 @@ public class ExchangeVoucherFragment extends Fragment implements View.OnClickLis
     public String query;
     private SelectedVoucherActivity activity;
     private BingoApplication app;
-    private ShoppingCart voucherList;
+    private ShoppingCart cart;
 
     private void submitCode() {
         query = codeInput.getText().toString();
@@ -39,7 +39,7 @@ public class ExchangeVoucherFragment extends Fragment implements View.OnClickLis
             // Cart items serialized as "id,title,num,price" joined by "|"
             String buycars = "";
             // Only the map values are used; the keys are ignored.
-            java.util.Iterator it = voucherList.getItems()
+            java.util.Iterator it = cart.getItems()
                     .entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
@@ -76,7 +76,7 @@ public class ExchangeVoucherFragment extends Fragment implements View.OnClickLis
 		this.activity = (SelectedVoucherActivity) activity;
 		app = (BingoApplication) BingoApplication.getContext();
 		// The current league's cart, used later to build the request.
-		voucherList = app.getCacheManager().getOrCreate(
+		cart = app.getCacheManager().getOrCreate(
 				app.getCurrentLeague().getLeague_id());
 	}
 

@@ -118,9 +118,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     List<ProductItem> productItems;
 
-    ProductList userInfo;
+    ProductList productListData;
 
-    ProductList userExtra;
+    ProductList giftBoxListData;
 
     // page 2 gift box
     private View giftBoxPage;
@@ -182,7 +182,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * @param v
      */
     final void handleProductAction(View v, ListView listView,
-            List<ProductItem> items, ProductList informations,
+            List<ProductItem> items, ProductList listData,
             ProductListAdapter adapter, boolean isMainFruitPage) {
 
         // Only visible rows have child views, so the loop scans visible positions and finds each
@@ -210,7 +210,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 // Despite its name, this is true when the user is not new (getIs_new_user() 0) and
                 // the product is in the new-user list. Until ConfigCallback fills
                 // newUserProductIds it is null, and this restriction is not applied.
-                boolean isNOTNewUser = informations.getIs_new_user() == 0
+                boolean isNOTNewUser = listData.getIs_new_user() == 0
                         && newUserProductIds != null
                         && newUserProductIds.contains(items.get(index - 1)
                                 .getPid());
@@ -384,7 +384,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     R.id.fruit_img)) {
                 // This is the same test as isNOTNewUser above; it is passed to the detail screen
                 // under the name isNewUser.
-                boolean isNewUser = informations.getIs_new_user() == 0
+                boolean isNewUser = listData.getIs_new_user() == 0
                         && newUserProductIds != null
                         && newUserProductIds.contains(items.get(index - 1)
                                 .getPid());

@@ -25,7 +25,7 @@ final class PackageListCallback implements ResponseCallback {
 	@Override
 	public void onSuccess(Header[] headers, Object obj) {
 		ProductListResponse res = (ProductListResponse) obj;
-		fragment. userExtra = res.getData();
+		fragment. giftBoxListData = res.getData();
 		fragment. giftBoxList.onRefreshComplete();
 		if (res.getData() != null && res.getData().getProduct() != null) {
 			List<ProductItem> list = res.getData().getProduct();

@@ -12,7 +12,7 @@ final class ProductClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.fragment.handleProductAction(v, fragment.giftBoxListView,
-				fragment.giftBoxItems, fragment.userExtra,
+				fragment.giftBoxItems, fragment.giftBoxListData,
 				fragment.giftBoxAdapter, false);
 	}
 }

@@ -25,7 +25,7 @@ final class ProductListCallback implements ResponseCallback {
 	@Override
 	public void onSuccess(Header[] headers, Object obj) {
 		ProductListResponse res = (ProductListResponse) obj;
-		fragment.userInfo = res.getData();
+		fragment.productListData = res.getData();
 		fragment. productList.onRefreshComplete();
 		if (res.getData() != null && res.getData().getProduct() != null) {
 			List<ProductItem> list = res.getData().getProduct();

@@ -12,7 +12,7 @@ final class ProductTabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.fragment.handleProductAction(v, this.fragment.productListView,
-				this.fragment.productItems, this.fragment.userInfo,
+				this.fragment.productItems, this.fragment.productListData,
 				this.fragment.productAdapter, true);
 	}
 }

@@ -23,9 +23,9 @@ public class ScoreFragment extends Fragment {
 	private RadioGroup scoreGroup;
 	public TextView scoreText;
 
-	ScoreRecordFragment voucherFragment;
+	ScoreRecordFragment recordFragment;
 	ScoreListFragment scoreListFragment;
-	ScoreHistoryFragment rechargeFragment;
+	ScoreHistoryFragment historyFragment;
 	BingoApplication app;
 
 	private void addScoreList() {

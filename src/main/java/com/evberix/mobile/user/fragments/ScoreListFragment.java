@@ -55,7 +55,7 @@ public class ScoreListFragment extends Fragment implements AdapterView.OnItemCli
 	 * Builds the confirmation dialog. Cancel only closes it; confirm submits the exchange for this
 	 * gift.
 	 */
-	void showExchangeDialog(PromotionRule score) {
+	void showExchangeDialog(PromotionRule gift) {
 		View layout = LayoutInflater.from(getActivity()).inflate(
 				R.layout.exchange_voucher_dialog, null);
 		AlertDialog dialog = new AlertDialog.Builder(getActivity())
@@ -65,9 +65,9 @@ public class ScoreListFragment extends Fragment implements AdapterView.OnItemCli
 		TextView exchange = (TextView) layout.findViewById(R.id.confirm);
 		cancel.setOnClickListener(new DismissDialogListener(this, dialog));
 		exchange.setOnClickListener(new ExchangeConfirmListener(this, dialog,
-				score));
+				gift));
 		// The message includes the gift title and its need_score.
-		content.setText(score.getTitle() + "将消耗你" + score.getNeed_score()
+		content.setText(gift.getTitle() + "将消耗你" + gift.getNeed_score()
 				+ "积分，是否兑换");
 		dialog.show();
 	}

@@ -31,18 +31,18 @@ class ScoreTabListener implements RadioGroup.OnCheckedChangeListener {
 						scoreFragment.scoreListFragment);
 			break;
 		case R.id.score_record:
-			if(scoreFragment.voucherFragment == null)
-				scoreFragment.voucherFragment = new ScoreRecordFragment();
-			if (!scoreFragment.voucherFragment.isVisible())
+			if(scoreFragment.recordFragment == null)
+				scoreFragment.recordFragment = new ScoreRecordFragment();
+			if (!scoreFragment.recordFragment.isVisible())
 				transaction.replace(R.id.content,
-						scoreFragment.voucherFragment);
+						scoreFragment.recordFragment);
 			break;
 		case R.id.score_history:
-			if(scoreFragment.rechargeFragment == null)
-				scoreFragment.rechargeFragment = new ScoreHistoryFragment();
-			if (!scoreFragment.rechargeFragment.isVisible())
+			if(scoreFragment.historyFragment == null)
+				scoreFragment.historyFragment = new ScoreHistoryFragment();
+			if (!scoreFragment.historyFragment.isVisible())
 				transaction.replace(R.id.content,
-						scoreFragment.rechargeFragment);
+						scoreFragment.historyFragment);
 			break;
 		default:
 			break;

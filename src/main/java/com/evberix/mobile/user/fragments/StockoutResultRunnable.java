@@ -20,7 +20,7 @@ class StockoutResultRunnable implements Runnable {
 			Navigator.setEnabledRecursive(parent.fragment.wholeLayout, false);
 
 			BingoRequests.submitPidTitle(parent.fragment.getActivity(),
-					parent.fragment.app.getAppConfig(), parent.requestId,
+					parent.fragment.app.getAppConfig(), parent.loginType,
 					((ProductItem) parent.products.get(parent.position - 1))
 							.getPid(),
 					((ProductItem) parent.products.get(parent.position - 1))

@@ -11,13 +11,13 @@ class StockoutTagCallback implements TagAliasCallback {
 	final HomeFragment fragment;
 	final int position;
 	final ImageView imageView;
-	final int requestId;
+	final int loginType;
 	final List products;
 
 	StockoutTagCallback(HomeFragment homeFragment, int loginType, List products,
 			int position, ImageView imageView) {
 		this.fragment = homeFragment;
-		this.requestId = loginType;
+		this.loginType = loginType;
 		this.products = products;
 
 		this.position = position;
