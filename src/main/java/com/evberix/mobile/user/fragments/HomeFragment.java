@@ -400,9 +400,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     index - listView.getFirstVisiblePosition()).findViewById(
                     R.id.ib_play)) {
 
-                String item_VideoPath = items.get(index - 1)
+                String videoPath = items.get(index - 1)
                         .getVideo_path();
-                VideoView VideoView = (VideoView) listView.getChildAt(
+                VideoView videoView = (VideoView) listView.getChildAt(
                         index - listView.getFirstVisiblePosition()).findViewById(
                         R.id.vv_fruit);
                 ImageButton ibPlay = (ImageButton) listView.getChildAt(
@@ -426,31 +426,31 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 // row the state is just cleared and playback restarts.
                 if (videoState != null && videoState.size() > 0) {
                     if (pScreenListPos != (Integer) videoState.get("position")) {
-                        VideoView VideoView_temp = (VideoView) videoState
+                        VideoView playingVideo = (VideoView) videoState
                                 .get("video");
-                        ImageButton ibPlay1 = (ImageButton) videoState
+                        ImageButton playingPlayButton = (ImageButton) videoState
                                 .get("ib_play");
-                        ImageView ivPicture1 = (ImageView) videoState
+                        ImageView playingPicture = (ImageView) videoState
                                 .get("iv_pictrue");
-                        ImageView imageView2 = (ImageView) videoState
+                        ImageView playingBuyImage = (ImageView) videoState
                                 .get("buy");
-                        ProgressBar progressBar2 = (ProgressBar) videoState
+                        ProgressBar playingProgressBar = (ProgressBar) videoState
                                 .get("progressbar");
-                        ibPlay1.setVisibility(View.VISIBLE);
-                        ivPicture1.setVisibility(View.VISIBLE);
-                        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) imageView2
+                        playingPlayButton.setVisibility(View.VISIBLE);
+                        playingPicture.setVisibility(View.VISIBLE);
+                        RelativeLayout.LayoutParams playingBuyParams = (RelativeLayout.LayoutParams) playingBuyImage
                                 .getLayoutParams();
                         // addRule with anchor 0 removes the rule, so the buy button moves from
                         // below the media back to the bottom edge of fruit_layout.
-                        layoutParams1.addRule(RelativeLayout.BELOW, 0);
-                        layoutParams1.addRule(RelativeLayout.ALIGN_BOTTOM,
+                        playingBuyParams.addRule(RelativeLayout.BELOW, 0);
+                        playingBuyParams.addRule(RelativeLayout.ALIGN_BOTTOM,
                                 R.id.fruit_layout);
-                        imageView2.setLayoutParams(layoutParams1);
+                        playingBuyImage.setLayoutParams(playingBuyParams);
 
-                        VideoView_temp.pause();
-                        VideoView_temp.stopPlayback();
-                        VideoView_temp.setVisibility(View.GONE);
-                        progressBar2.setVisibility(View.GONE);
+                        playingVideo.pause();
+                        playingVideo.stopPlayback();
+                        playingVideo.setVisibility(View.GONE);
+                        playingProgressBar.setVisibility(View.GONE);
                     }
                     videoState.clear();
                 }
@@ -462,28 +462,28 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 // tall video.
                 int height = (int) (width * 0.56458336f);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
-                VideoView.setLayoutParams(layoutParams);
-                RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) imageView
+                videoView.setLayoutParams(layoutParams);
+                RelativeLayout.LayoutParams buyParams = (RelativeLayout.LayoutParams) imageView
                         .getLayoutParams();
                 // While the video shows, the buy button sits below fruit_layout instead of on its
                 // bottom edge; the restore step above reverses this.
-                layoutParams2.addRule(RelativeLayout.ALIGN_BOTTOM, 0);
-                layoutParams2.addRule(RelativeLayout.BELOW, R.id.fruit_layout);
-                imageView.setLayoutParams(layoutParams2);
-                VideoView.setVisibility(View.VISIBLE);
-                VideoView.setVideoPath(item_VideoPath);
-                VideoView.requestFocus();
-                VideoView.start();
+                buyParams.addRule(RelativeLayout.ALIGN_BOTTOM, 0);
+                buyParams.addRule(RelativeLayout.BELOW, R.id.fruit_layout);
+                imageView.setLayoutParams(buyParams);
+                videoView.setVisibility(View.VISIBLE);
+                videoView.setVideoPath(videoPath);
+                videoView.requestFocus();
+                videoView.start();
                 isVideoPlaying = true;
                 // These keys must match the reads above, which run when another row later starts
                 // playing.
                 videoState.put("ib_play", ibPlay);
-                videoState.put("video", VideoView);
+                videoState.put("video", videoView);
                 videoState.put("iv_pictrue", ivPicture);
                 videoState.put("buy", imageView);
                 videoState.put("progressbar", progressBar);
                 videoState.put("position", pScreenListPos);
-                videoState.put("uri", item_VideoPath);
+                videoState.put("uri", videoPath);
                 playingPosition = pScreenListPos;
             }
         }
