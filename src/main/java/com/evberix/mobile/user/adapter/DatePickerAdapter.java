@@ -80,15 +80,15 @@ public class DatePickerAdapter extends BaseExpandableListAdapter {
 		tomorrow.setDeliver_name("明天");
 		List<DeliveryTimeSlot> tomorrowSlots = new ArrayList<DeliveryTimeSlot>();
 		
-		DeliveryTimeSlot tomorrowTimeSlot = new DeliveryTimeSlot();
-		tomorrowTimeSlot.setReciveTime("明天上午自取");
-		tomorrowTimeSlot.setDisplay("上午");
-		tomorrowSlots.add(tomorrowTimeSlot);
+		DeliveryTimeSlot tomorrowMorningSlot = new DeliveryTimeSlot();
+		tomorrowMorningSlot.setReciveTime("明天上午自取");
+		tomorrowMorningSlot.setDisplay("上午");
+		tomorrowSlots.add(tomorrowMorningSlot);
 		
-		DeliveryTimeSlot tomorrowTimeSlot2 = new DeliveryTimeSlot();
-		tomorrowTimeSlot2.setReciveTime("明天下午自取");
-		tomorrowTimeSlot2.setDisplay("下午");
-		tomorrowSlots.add(tomorrowTimeSlot2);
+		DeliveryTimeSlot tomorrowAfternoonSlot = new DeliveryTimeSlot();
+		tomorrowAfternoonSlot.setReciveTime("明天下午自取");
+		tomorrowAfternoonSlot.setDisplay("下午");
+		tomorrowSlots.add(tomorrowAfternoonSlot);
 		
 		tomorrow.setDeliver_time(tomorrowSlots);
 		defaultDays.add(tomorrow);
@@ -97,15 +97,15 @@ public class DatePickerAdapter extends BaseExpandableListAdapter {
 		afterTomorrow.setDeliver_name("后天");
 		List<DeliveryTimeSlot> afterTomorrowSlots = new ArrayList<DeliveryTimeSlot>();
 		
-		DeliveryTimeSlot afterTomorrowTimeSlot = new DeliveryTimeSlot();
-		afterTomorrowTimeSlot.setReciveTime("后天上午自取");
-		afterTomorrowTimeSlot.setDisplay("上午");
-		afterTomorrowSlots.add(afterTomorrowTimeSlot);
+		DeliveryTimeSlot afterTomorrowMorningSlot = new DeliveryTimeSlot();
+		afterTomorrowMorningSlot.setReciveTime("后天上午自取");
+		afterTomorrowMorningSlot.setDisplay("上午");
+		afterTomorrowSlots.add(afterTomorrowMorningSlot);
 		
-		DeliveryTimeSlot afterTomorrowTimeSlot2 = new DeliveryTimeSlot();
-		afterTomorrowTimeSlot2.setReciveTime("后天下午自取");
-		afterTomorrowTimeSlot2.setDisplay("下午");
-		afterTomorrowSlots.add(afterTomorrowTimeSlot2);
+		DeliveryTimeSlot afterTomorrowAfternoonSlot = new DeliveryTimeSlot();
+		afterTomorrowAfternoonSlot.setReciveTime("后天下午自取");
+		afterTomorrowAfternoonSlot.setDisplay("下午");
+		afterTomorrowSlots.add(afterTomorrowAfternoonSlot);
 		
 		afterTomorrow.setDeliver_time(afterTomorrowSlots);
 		defaultDays.add(afterTomorrow);

@@ -25,12 +25,12 @@ public class FirstTabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         Fragment fragment = null;
 
         // Page 0 is the voucher list with "where" set to returnState. Any other index gives
         // ExpiredVoucherFragment.
-        switch (i) {
+        switch (position) {
             case 0: {
                 fragment = new UnusedVoucherListFragment();
                 Bundle args = new Bundle();

@@ -55,7 +55,7 @@ public class ProductListAdapter extends BaseAdapter {
      */
     private float                   imageRatio         = 2.0f;
     private float                   videoRatio         = 1.77121774f;
-    private ShoppingCart league;
+    private ShoppingCart cart;
 
     /**
      * ListView recycling needs type ids from 0 to getViewTypeCount() - 1.
@@ -169,9 +169,9 @@ public class ProductListAdapter extends BaseAdapter {
         // Reads the cart for the current league on every bind. The product id must parse as an
         // int, or Integer.parseInt throws NumberFormatException. A null result means "not in
         // cart".
-        league = app.getCacheManager()
+        cart = app.getCacheManager()
                 .getOrCreate(app.getAppConfig().getLeague_id());
-        CartProduct cartProduct = league.getItems()
+        CartProduct cartProduct = cart.getItems()
                 .get(Integer.parseInt(products.get(position).getId()));
 
         // A new number is drawn on each bind but only used when a holder is created. A recycled

@@ -62,8 +62,8 @@ public class WhyAdapter extends BaseAdapter {
 		TextView item;
 		
 		if(convertView == null) {
-			LayoutInflater infatlor = LayoutInflater.from(context);
-			convertView = infatlor.inflate(R.layout.item_why, null);
+			LayoutInflater inflater = LayoutInflater.from(context);
+			convertView = inflater.inflate(R.layout.item_why, null);
 		}
 		
 		// The root view of item_why is cast straight to TextView, so that layout's root must be a
