@@ -24,11 +24,11 @@ final class AddressItemClickListener implements AdapterView.OnItemClickListener 
                 popup.addresses.get(i).setSelected(false);
             }
         }
-        String id1 = popup.addresses.get(position).getId();
+        String areaId = popup.addresses.get(position).getId();
         popup.adapter.notifyDataSetChanged();
         String addr = popup.addresses.get(position).getArea_name();
         if (popup.callback != null) {
-            popup.callback.onAddressSelected(addr, id1);
+            popup.callback.onAddressSelected(addr, areaId);
         }
         popup.dismiss();
     }

@@ -54,7 +54,7 @@ public class ScrollableImageView extends View {
 	/**
 	 * Keeps the source bitmap and draws the one returned by Bitmap.createBitmap from it.
 	 */
-	public void setoriginalImage(Bitmap bitmap) {
+	public void setOriginalImage(Bitmap bitmap) {
 		originalImage = bitmap;
 		image = Bitmap.createBitmap(originalImage);
 		invalidate();

@@ -53,9 +53,9 @@ public class TakePhotoPopupWindow extends PopupWindow {
 	/**
 	 * Both buttons share one listener, so the caller must tell them apart by view id.
 	 */
-	public void setPhotoClickListener(View.OnClickListener l){
-		takePhotoButton.setOnClickListener(l);
-		pickPhotoButton.setOnClickListener(l);
+	public void setPhotoClickListener(View.OnClickListener listener){
+		takePhotoButton.setOnClickListener(listener);
+		pickPhotoButton.setOnClickListener(listener);
 	}
 	
 }

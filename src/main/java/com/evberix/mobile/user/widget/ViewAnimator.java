@@ -26,15 +26,15 @@ public class ViewAnimator {
 		float x = startLoc[0] + (endLoc[0] - startLoc[0]) / 3;
 		float y = (float) (startLoc[1] + (endLoc[1] - startLoc[1]) * 0.5 - 400);
 		// 初始化动画路线
-		PathBuilder b = new PathBuilder();
-		b.moveTo(0 , 0);
-		b.cubicTo(x - startLoc[0] -1, y - startLoc[1] -1, x - startLoc[0],
+		PathBuilder path = new PathBuilder();
+		path.moveTo(0 , 0);
+		path.cubicTo(x - startLoc[0] -1, y - startLoc[1] -1, x - startLoc[0],
 				y - startLoc[1], endLoc[0] - startLoc[0], endLoc[1]
 						- startLoc[1]);
 		// "buttonLoc" is resolved by reflection to setButtonLoc. Renaming that method stops the
 		// animation.
 		anim = ObjectAnimator.ofObject(this, "buttonLoc",
-				new BezierEvaluator(), b.getPoints().toArray());
+				new BezierEvaluator(), path.getPoints().toArray());
 		anim.setDuration(1200);
 	}
 	
