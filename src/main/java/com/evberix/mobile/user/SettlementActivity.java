@@ -191,7 +191,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 	/*-------跟购物车有关的管理-----------------*/
 
 	void handleCartItemClick(View view) {
-		itemViews = productListView.getItemListView();
+		itemViews = productListView.getItemViews();
 		if (itemViews != null) {
 			Iterator<Map.Entry<Integer, View>> iterator = itemViews.entrySet().iterator();
 

@@ -436,7 +436,7 @@ public class CheckoutJobsTest extends StandInTest {
     }
 
     static Map<Integer, View> rows(SettlementActivity s) {
-        return ((com.evberix.mobile.user.widget.ProductListView) s.findViewById(R.id.product_list)).getItemListView();
+        return ((com.evberix.mobile.user.widget.ProductListView) s.findViewById(R.id.product_list)).getItemViews();
     }
 
     static Row State(ApiStandIn server, String productId) {

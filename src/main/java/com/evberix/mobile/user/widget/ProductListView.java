@@ -221,7 +221,7 @@ public class ProductListView extends LinearLayout {
     /**
      * Returns the live map. Changes made through it affect this view.
      */
-    public Map<Integer, View> getItemListView() {
+    public Map<Integer, View> getItemViews() {
         return itemViews;
     }
 }
