@@ -159,16 +159,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         mainActivity = (MainActivity) activity;
     }
 
-    private void initCartViews(View v) {
-        cartImage = (ImageView) v.findViewById(R.id.cart_img);
+    private void initCartViews(View root) {
+        cartImage = (ImageView) root.findViewById(R.id.cart_img);
         // The cart icon's position is only known after layout, so it is read in a global layout
         // listener rather than here.
         cartImage.getViewTreeObserver().addOnGlobalLayoutListener(
                 new CartLayoutListener(this));
-        cartLayout = (LinearLayout) v.findViewById(R.id.product_cart_layout);
+        cartLayout = (LinearLayout) root.findViewById(R.id.product_cart_layout);
         cartLayout.setOnClickListener(this);
-        cartCountText = (TextView) v.findViewById(R.id.number);
-        totalText = (TextView) v.findViewById(R.id.total_txt);
+        cartCountText = (TextView) root.findViewById(R.id.number);
+        totalText = (TextView) root.findViewById(R.id.total_txt);
     }
 
     public HomeFragment() {
@@ -179,9 +179,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     /**
      * Handle onclick at product listview.
      * 
-     * @param v
+     * @param view
      */
-    final void handleProductAction(View v, ListView listView,
+    final void handleProductAction(View view, ListView listView,
             List<ProductItem> items, ProductList listData,
             ProductListAdapter adapter, boolean isMainFruitPage) {
 
@@ -195,7 +195,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     index - listView.getFirstVisiblePosition()).findViewById(
                     R.id.buy);
 
-            if (v == buy) {
+            if (view == buy) {
                 // Out of stock: with getTongzhi() 0 an arrival reminder is registered through
                 // JPush instead of adding to the cart; with 1 the tap is ignored.
                 if (items.get(index - 1).getKucun() <= 0
@@ -264,7 +264,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         .findViewById(R.id.item_bg)
                         .setBackgroundResource(R.drawable.item_fruit_yellow_bg);
 
-            } else if (v == listView.getChildAt(
+            } else if (view == listView.getChildAt(
                     index - listView.getFirstVisiblePosition()).findViewById(
                     R.id.increase)) {
                 if (checkCanBuy(items, index)) {
@@ -289,7 +289,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 price.setText("x" + newItem.getNum() + " ");
                 number.setText("小计¥" + newItem.getFloatTotalPrice() + "元");
                 updateCartSummary();
-            } else if (v == listView.getChildAt(
+            } else if (view == listView.getChildAt(
                     index - listView.getFirstVisiblePosition()).findViewById(
                     R.id.reduce)) {
                 TextView price = (TextView) listView.getChildAt(
@@ -361,7 +361,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                     R.drawable.item_fruit_gray_bg);
                 }
                 updateCartSummary();
-            } else if (v == listView.getChildAt(
+            } else if (view == listView.getChildAt(
                     index - listView.getFirstVisiblePosition()).findViewById(
                     R.id.group_buy)) {
                 // Group buy is refused when buying is not allowed, when status is 0, or when stock
@@ -379,7 +379,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 cart.addProduct(Integer.parseInt(items.get(index - 1).getId()),
                         items.get(index - 1), cart.getItems());
                 Navigator.openSettlement(getActivity(), "groupbuy");
-            } else if (v == listView.getChildAt(
+            } else if (view == listView.getChildAt(
                     index - listView.getFirstVisiblePosition()).findViewById(
                     R.id.fruit_img)) {
                 // This is the same test as isNOTNewUser above; it is passed to the detail screen
@@ -396,7 +396,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         items.get(index - 1).getId(), isPintuan,
                         items.get(index - 1).getRestriction(), isNewUser, items
                                 .get(index - 1).getIs_allow_buy());
-            } else if (v == listView.getChildAt(
+            } else if (view == listView.getChildAt(
                     index - listView.getFirstVisiblePosition()).findViewById(
                     R.id.ib_play)) {
 
@@ -419,13 +419,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         R.id.buy);
                 // getPositionForView gives the adapter position of the tapped button, which
                 // identifies the playing row in videoState and playingPosition.
-                int pScreenListPos = listView.getPositionForView(v);
+                int listPosition = listView.getPositionForView(view);
 
                 // Only one video plays at a time. If another row's video is playing, it is stopped
                 // and that row gets its picture, play button and buy position back. On the same
                 // row the state is just cleared and playback restarts.
                 if (videoState != null && videoState.size() > 0) {
-                    if (pScreenListPos != (Integer) videoState.get("position")) {
+                    if (listPosition != (Integer) videoState.get("position")) {
                         VideoView playingVideo = (VideoView) videoState
                                 .get("video");
                         ImageButton playingPlayButton = (ImageButton) videoState
@@ -482,9 +482,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 videoState.put("iv_pictrue", ivPicture);
                 videoState.put("buy", imageView);
                 videoState.put("progressbar", progressBar);
-                videoState.put("position", pScreenListPos);
+                videoState.put("position", listPosition);
                 videoState.put("uri", videoPath);
-                playingPosition = pScreenListPos;
+                playingPosition = listPosition;
             }
         }
         // 购物车面板状态更新
@@ -492,11 +492,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     // 添加购物车，小范围移动动画
-    private void animateAddToCart(View v, ProductItem fruit) {
+    private void animateAddToCart(View startView, ProductItem fruit) {
         // Adds a copy of the product image at the tapped button and lets FlyAnimator move it
         // toward the cart icon.
         cartImage.setVisibility(View.VISIBLE);
-        int[] location = DisplayUtils.getLocationInWindow(v);
+        int[] location = DisplayUtils.getLocationInWindow(startView);
         CircleImageView face = new CircleImageView(getActivity());
         RelativeLayout.LayoutParams faceParam = new RelativeLayout.LayoutParams(
                 (int) getResources().getDimension(R.dimen.fruit_width),
@@ -561,10 +561,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     // 初始化 special产品标签页
-    private void initSpecialPage(View v) {
-        specialEmptyView = v.findViewById(R.id.empty_view_2);
-        specialProductPage = v.findViewById(R.id.special_product_page);
-        specialProductList = (PullToRefreshListView) v
+    private void initSpecialPage(View root) {
+        specialEmptyView = root.findViewById(R.id.empty_view_2);
+        specialProductPage = root.findViewById(R.id.special_product_page);
+        specialProductList = (PullToRefreshListView) root
                 .findViewById(R.id.special_product_list);
         specialProductListView = specialProductList.getRefreshableView();
         // The empty view is attached to the inner ListView and shows when the adapter has no rows.
@@ -583,10 +583,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     // 初始化 产品列表标签页
-    private void initProductPage(View v) {
-        productEmptyView = v.findViewById(R.id.empty_view_1);
-        productPage = v.findViewById(R.id.product_page);
-        productList = (PullToRefreshListView) v.findViewById(R.id.product_list);
+    private void initProductPage(View root) {
+        productEmptyView = root.findViewById(R.id.empty_view_1);
+        productPage = root.findViewById(R.id.product_page);
+        productList = (PullToRefreshListView) root.findViewById(R.id.product_list);
         productListView = productList.getRefreshableView();
         productListView.setEmptyView(productEmptyView);
 
@@ -602,10 +602,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     // 初始化 礼盒标签页
-    private void initGiftBoxPage(View v) {
-        giftEmptyView = v.findViewById(R.id.empty_view_3);
-        giftBoxPage = v.findViewById(R.id.gift_box_page);
-        giftBoxList = (PullToRefreshListView) v
+    private void initGiftBoxPage(View root) {
+        giftEmptyView = root.findViewById(R.id.empty_view_3);
+        giftBoxPage = root.findViewById(R.id.gift_box_page);
+        giftBoxList = (PullToRefreshListView) root
                 .findViewById(R.id.gift_box_list);
         giftBoxListView = giftBoxList.getRefreshableView();
         giftBoxListView.setEmptyView(giftEmptyView);
