@@ -16,10 +16,10 @@ class DatePickerTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Both values are in contentView coordinates, so a release above the panel's top edge
         // dismisses. Every touch is consumed.
-        int height = popup.contentView.findViewById(R.id.layout).getTop();
+        int panelTop = popup.contentView.findViewById(R.id.layout).getTop();
         int y = (int) event.getY();
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (y < height) {
+            if (y < panelTop) {
                 popup.dismiss();
             }
         }

@@ -9,6 +9,6 @@ public interface EditStateCallback {
 	 * 编辑状态变化
 	 * @param isEdit 是否可编辑
 	 */
-	public void onEditStateChanged(boolean isEdit , int sellerId);
+	public void onEditStateChanged(boolean isEdit , int keyboardHeight);
 
 }

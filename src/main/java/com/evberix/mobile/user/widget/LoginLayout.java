@@ -22,8 +22,8 @@ public class LoginLayout extends LinearLayout {
     private static final int KEYBOARD_THRESHOLD = 48;
 
     private int lastHeight;
-    private int measuredWidth;
-    private int measuredHeight;
+    private int widthSpec;
+    private int heightSpec;
     /**
      * Set only by the XML constructor. A view built with the one-argument constructor keeps 0.
      */
@@ -58,8 +58,8 @@ public class LoginLayout extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // These are encoded measure specs, not sizes, and they are replayed from onSizeChanged.
-        this.measuredWidth = widthMeasureSpec;
-        this.measuredHeight = heightMeasureSpec;
+        this.widthSpec = widthMeasureSpec;
+        this.heightSpec = heightMeasureSpec;
         Log.i(TAG, "width : " + widthMeasureSpec);
         Log.i(TAG, "height : " + heightMeasureSpec);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -82,11 +82,11 @@ public class LoginLayout extends LinearLayout {
             if(oldh > h +KEYBOARD_THRESHOLD) {
                 keyboardListener.onEditStateChanged(true, this.screenHeight - h);
                 // change the view height of measured
-                measure(measuredWidth,
-                        measuredHeight + Math.abs(h - oldh));
+                measure(widthSpec,
+                        heightSpec + Math.abs(h - oldh));
             } else if (oldh < h + KEYBOARD_THRESHOLD){
                 keyboardListener.onEditStateChanged(false, 0);
-                measure(measuredWidth, measuredHeight);
+                measure(widthSpec, heightSpec);
             }
 
         }

@@ -19,11 +19,11 @@ class OutsideTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		// The top of pop_layout in contentView coordinates marks the edge of the visible sheet.
-		int height = popupWindow.contentView.findViewById(R.id.pop_layout)
+		int panelTop = popupWindow.contentView.findViewById(R.id.pop_layout)
 				.getTop();
 		int y = (int) event.getY();
 		if (event.getAction() == MotionEvent.ACTION_UP) {
-			if (y < height) {
+			if (y < panelTop) {
 				popupWindow.dismiss();
 			}
 		}
