@@ -16,12 +16,12 @@ final class CountdownTask extends TimerTask {
         long hour;
         long minute;
         long second;
-        private long remaining;
+        private long targetSeconds;
         final ActivityProductAdapter adapter;
 
-        public CountdownTask(ActivityProductAdapter adapter, long remaining, ActivityViewHolder holder) {
+        public CountdownTask(ActivityProductAdapter adapter, long targetSeconds, ActivityViewHolder holder) {
             this.adapter = adapter;
-            this.remaining = remaining;
+            this.targetSeconds = targetSeconds;
             this.holder = holder;
         }
 
@@ -38,11 +38,11 @@ final class CountdownTask extends TimerTask {
             this.minute = calendar.get(Calendar.MINUTE);
             this.second = calendar.get(Calendar.SECOND);
             System.out.println(this.hour + "," + this.minute + "," + this.second);
-            // current uses the same scale as remaining. With remaining 52200 and current 52000,
+            // current uses the same scale as targetSeconds. With targetSeconds 52200 and current 52000,
             // 200 seconds are left, shown as 0 h 3 m 20 s.
             long current = this.hour * 3600L + this.minute * 60L + this.second;
             // 剩余时间的秒数
-            for (long seconds = this.remaining - current; (!(seconds <= 0)) && (!this.cancelled); seconds -= 1L) {
+            for (long seconds = this.targetSeconds - current; (!(seconds <= 0)) && (!this.cancelled); seconds -= 1L) {
                 this.hour = (seconds / 3600L);
                 this.minute = (seconds % 3600L / 60L);
                 this.second = (seconds % 3600L % 60L);

@@ -78,13 +78,13 @@ public class NavigationDrawerFragment extends Fragment implements
 					output.getWidth() * 4, output.getHeight() * 4, true);
 			// The scaled bitmap must be at least screenWidth wide, or createBitmap throws
 			// IllegalArgumentException.
-			Bitmap zt = Bitmap.createBitmap(scale, backGroundLeft, 0,
+			Bitmap cropped = Bitmap.createBitmap(scale, backGroundLeft, 0,
 					screenWidth - backGroundLeft, scale.getHeight());
 			// setBackground exists only from API 16, so older versions use setBackgroundDrawable.
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-				scrollableImageView.setBackgroundDrawable(new BitmapDrawable(getResources(), zt));
+				scrollableImageView.setBackgroundDrawable(new BitmapDrawable(getResources(), cropped));
 			} else {
-				scrollableImageView.setBackground(new BitmapDrawable(getResources(), zt));
+				scrollableImageView.setBackground(new BitmapDrawable(getResources(), cropped));
 			}
 		}
 	}
