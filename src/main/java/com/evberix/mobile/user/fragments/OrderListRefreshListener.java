@@ -15,9 +15,9 @@ class OrderListRefreshListener implements PullToRefreshBase.OnRefreshListener<Li
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         String label = DateUtils.formatDateTime(this.fragment.getActivity(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
-        listViewPullToRefreshBase.getLoadingLayoutProxy().setRefreshingLabel(label);
+        refreshView.getLoadingLayoutProxy().setRefreshingLabel(label);
         BingoRequests.updateLeagueStatus(this.fragment.getActivity(), this.fragment.application.getAppConfig(), 2, "Api/Order/order_list", "notReceive", new OrderListResponseHandler(this));
     }
 }
