@@ -11,21 +11,31 @@ import cn.sharesdk.wechat.utils.WXAppExtendObject;
 import cn.sharesdk.wechat.utils.WXMediaMessage;
 import cn.sharesdk.wechat.utils.WechatHandlerActivity;
 
+import com.loopj.android.http.TextHttpResponseHandler;
+import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.location.BDLocationListener;
 import com.evberix.mobile.user.BingoApplication;
 import com.evberix.mobile.user.R;
+import com.evberix.mobile.user.bean.LeagueInfo;
+import com.evberix.mobile.user.bean.ThirdPartyUserInfo;
 import com.evberix.mobile.user.bean.UserProfile;
+import com.evberix.mobile.user.bean.WxTokenResponse;
+import com.evberix.mobile.user.net.BingoRequests;
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
+import com.evberix.mobile.user.response.LocationInfoResponse;
 import com.evberix.mobile.user.response.UserProfileResponse;
 import com.evberix.mobile.user.support.Navigator;
 import com.evberix.mobile.user.support.UserStore;
+import com.google.gson.Gson;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+
+import java.util.List;
 
 import org.apache.http.Header;
 
@@ -53,7 +63,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements
     LocationClient mLocationClient = null;
  
     
-    private BDLocationListener myListener = new WXEntryActivity$MyLocationListener(this);
+    private BDLocationListener myListener = new MyLocationListener(this);
 
 	private void requestLocation() {
 		mLocationClient = new LocationClient(getApplicationContext());
@@ -118,7 +128,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements
 			if (resp instanceof SendAuth.Resp) {
 				SendAuth.Resp newResp = (SendAuth.Resp) resp;
 				app.getWxAccessToken(token_url, newResp.code,
-						new WXEntryActivity$WXTokenResponseHandler(this));
+						new WXTokenResponseHandler(this));
 			}
 			break;
 		case ERR_USER_CANCEL:
@@ -163,5 +173,215 @@ public class WXEntryActivity extends WechatHandlerActivity implements
 			finish();
 		}
 	}
+
+	static final class MyLocationListener implements BDLocationListener {
+
+		final WXEntryActivity activity;
+
+		MyLocationListener(WXEntryActivity activity) {
+			this.activity = activity;
+		}
+		
+		@Override
+		public void onReceiveLocation(BDLocation location) {
+			// 仅在定位成功时按位置获取联盟，否则让用户手动选择城市
+			if (location.getLocType() == 61
+					|| location.getLocType() == 161) {
+				BingoRequests.updateLocation(activity,
+						activity.app.getAppConfig(),
+						location.getLatitude(), location.getLongitude(),
+						"Api/league/get_user_auto_league", new AutoLeagueCallback(
+								activity));
+			} else {
+				Navigator.openSelectCity(activity);
+				Navigator.showToast((Context) activity, "自动定位失败，请手动选择您所在的城市");
+			}
+		}
+	}
+
+    /**
+     * 定位请求callback接口
+     */
+    static final class AutoLeagueCallback implements ResponseCallback {
+
+        final WXEntryActivity activity;
+
+        AutoLeagueCallback(WXEntryActivity activity) {
+            this.activity = activity;
+
+        }
+
+        @Override
+        public void onFailure(Header[] headers, ErrorResponse errorResponse) {
+            // Failure sends the user to pick a city by hand; this activity is not finished here.
+            activity.mLocationClient.stop();
+            Navigator.openSelectCity(activity);
+            Navigator.showToast((Context) activity, "自动定位失败，请手动选择您所在的城市");
+
+        }
+
+        @Override
+        public void onSuccess(Header[] headers, Object response) {
+            LocationInfoResponse res = (LocationInfoResponse) response;
+            if (res.getData() != null) {
+                String league_id = res.getData().getLeague_id();
+                List<LeagueInfo> leagueList = activity.app
+                        .getAppConfig().getLeague_config().getLeague_list();
+                LeagueInfo leagueInfo = null;
+                // The first league with a matching id wins. If none matches, the current league is
+                // left unchanged, yet the main screen still opens.
+                for (int i = 0; i < leagueList.size(); i++) {
+                    leagueInfo = leagueList.get(i);
+                    if (leagueInfo.getLeague_id().equals(league_id)) {
+                        activity.app.setCurrentLeague(leagueInfo);
+                        break;
+                    }
+                }
+                activity.mLocationClient.stop();
+                Navigator.openMain(activity);
+                activity.finish();
+            } else {
+                onFailure(headers, null);
+            }
+        }
+    }
+
+    /**
+     * Handles the access-token reply. An empty body or any errmsg counts as a failure and closes the
+     * activity.
+     */
+    static final class WXTokenResponseHandler extends TextHttpResponseHandler {
+        final WXEntryActivity activity;
+
+        WXTokenResponseHandler(WXEntryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers,
+                String responseString, Throwable throwable) {
+            Navigator.showToast(
+                    activity
+                            .getApplicationContext(),
+                    "授权失败");
+            activity.finish();
+        }
+
+        @Override
+        public void onSuccess(int statusCode, Header[] headers,
+                String responseString) {
+            // Gson would return null for an empty body, so that case is rejected before parsing.
+            if (TextUtils
+                    .isEmpty(responseString)) {
+                Navigator.showToast(
+                        activity
+                                .getApplicationContext(),
+                        "授权失败");
+                activity.finish();
+            } else {
+                Gson gson = new Gson();
+                WxTokenResponse tokenRes = gson
+                        .fromJson(
+                                responseString,
+                                WxTokenResponse.class);
+                if (!TextUtils
+                        .isEmpty(tokenRes
+                                .getErrmsg())) {
+                    Navigator
+                            .showToast(
+                                    activity
+                                            .getApplicationContext(),
+                                    "授权失败");
+                    activity.finish();
+                } else {
+                    // The token and openid from this reply are passed straight into the user-info
+                    // request.
+                    activity.app
+                            .getWxUserInfo(
+                                    "https://api.weixin.qq.com/sns/userinfo?",
+                                    tokenRes.getAccess_token(),
+                                    tokenRes.getOpenid(),
+                                    new WXUserInfoResponseHandler(
+                                            activity));
+                }
+            }
+            
+        }
+        
+        
+    }
+
+    /**
+     * Handles the user-info reply, then starts the app's own oauth login with the profile fields.
+     */
+    static final class WXUserInfoResponseHandler extends
+            TextHttpResponseHandler {
+
+        final WXEntryActivity activity;
+
+        WXUserInfoResponseHandler(WXEntryActivity activity) {
+            this.activity = activity;
+
+        }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers,
+                String responseString, Throwable throwable) {
+            Navigator.showToast(
+                    activity
+                            .getApplicationContext(),
+                    "授权失败");
+            activity.finish();
+        }
+
+        @Override
+        public void onSuccess(int statusCode, Header[] headers,
+                String responseString) {
+            if (TextUtils
+                    .isEmpty(responseString)) {
+                Navigator.showToast(
+                        activity
+                                .getApplicationContext(),
+                        "授权失败");
+                activity.finish();
+            } else {
+                System.out.println(responseString);
+                Gson gson = new Gson();
+                ThirdPartyUserInfo userInfo = gson
+                        .fromJson(
+                                responseString,
+                                ThirdPartyUserInfo.class);
+                if (!TextUtils.isEmpty(userInfo
+                        .getErrmsg())) {
+                    Navigator
+                            .showToast(
+                                    activity
+                                            .getApplicationContext(),
+                                    "授权失败");
+                    activity.finish();
+                } else {
+                    // The third-party info is saved before the login call, so it is stored even if
+                    // that login later fails.
+                    UserStore.saveThirdUserInfo(
+                            userInfo, activity);
+                    // The activity is passed as the ResponseCallback, so the login result arrives in
+                    // WXEntryActivity.onSuccess or onFailure.
+                    BingoRequests
+                            .loginByOauth(
+                                    activity,
+                                    1,
+                                    userInfo.getOpenid(),
+                                    userInfo.getUnionid(),
+                                    userInfo.getNickname(),
+                                    userInfo.getHeadimgurl(),
+                                    "Api/Users/oauth_login",
+                                    activity);
+
+                }
+            }
+
+        }
+
+    }
 
 }
