@@ -148,7 +148,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
 	public LocationClient locationClient = null;
 
-	public BDLocationListener locationListener = new LocationReceiver2(this);
+	public BDLocationListener locationListener = new SplashLocationListener(this);
 
 	final void markFirstRunDone() {
 		if (isFirst) {

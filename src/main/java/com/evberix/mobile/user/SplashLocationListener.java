@@ -5,10 +5,10 @@ import com.baidu.location.BDLocationListener;
 import com.evberix.mobile.user.net.BingoRequests;
 import com.evberix.mobile.user.support.Navigator;
 
-final class LocationReceiver2 implements BDLocationListener {
+final class SplashLocationListener implements BDLocationListener {
     final SplashActivity activity;
 
-    LocationReceiver2(SplashActivity activity) {
+    SplashLocationListener(SplashActivity activity) {
         this.activity = activity;
     }
 
