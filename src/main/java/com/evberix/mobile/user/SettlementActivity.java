@@ -185,7 +185,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 	 * @param receiveType 1表示配送， 2表示自提
 	 */
 	private void loadDeliveryTime(int receiveType, int arriveIn) {
-		BingoRequests.queryLeagueGoods(this, app.getAppConfig(), 0, app.getCurrentLeague().getLeague_id(), arriveIn, "Api/league/get_delivery_time", new DeliveryAddressHandler(this));
+		BingoRequests.queryLeagueGoods(this, app.getAppConfig(), 0, app.getCurrentLeague().getLeague_id(), arriveIn, "Api/league/get_delivery_time", new DeliveryTimeCallback(this));
 	}
 
 	/*-------跟购物车有关的管理-----------------*/
@@ -335,7 +335,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 
 		addPriceLayout = findViewById(R.id.add_price_layout);
 		addPriceList = (ListView) findViewById(R.id.add_price_list);
-		addPriceList.setOnItemClickListener(new CouponItemClickListener(this));
+		addPriceList.setOnItemClickListener(new AddPriceItemClickListener(this));
 
 		voucherLayout = (RelativeLayout) findViewById(R.id.voucher_layout);
 		voucherLayout.setOnClickListener(this);
@@ -363,7 +363,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 		settleButton.setOnClickListener(this);
 
 		productListView = (ProductListView) findViewById(R.id.product_list);
-		productListView.setProducts(cartProducts, new SubmitClickListener(this));
+		productListView.setProducts(cartProducts, new CartProductsChangeListener(this));
 
 		editButton = (TextView) findViewById(R.id.edit);
 		editButton.setOnClickListener(this);

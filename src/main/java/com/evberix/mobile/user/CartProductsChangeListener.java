@@ -2,10 +2,10 @@ package com.evberix.mobile.user;
 
 import android.view.View;
 
-class SubmitClickListener implements View.OnClickListener {
+class CartProductsChangeListener implements View.OnClickListener {
     final SettlementActivity activity;
 
-    SubmitClickListener(SettlementActivity activity) {
+    CartProductsChangeListener(SettlementActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.evberix.mobile.user.support.Navigator;
 /**
  * Selects an add-on item in the cart list, guarded by the totalPrice threshold.
  */
-final class CouponItemClickListener implements AdapterView.OnItemClickListener {
+final class AddPriceItemClickListener implements AdapterView.OnItemClickListener {
     final SettlementActivity activity;
 
-    CouponItemClickListener(SettlementActivity activity) {
+    AddPriceItemClickListener(SettlementActivity activity) {
         this.activity = activity;
     }
 

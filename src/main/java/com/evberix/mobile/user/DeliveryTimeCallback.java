@@ -7,11 +7,11 @@ import com.evberix.mobile.user.support.Navigator;
 
 import org.apache.http.Header;
 
-class DeliveryAddressHandler implements ResponseCallback {
+class DeliveryTimeCallback implements ResponseCallback {
 
     final SettlementActivity activity;
 
-    DeliveryAddressHandler(SettlementActivity activity) {
+    DeliveryTimeCallback(SettlementActivity activity) {
         this.activity = activity;
     }
 
