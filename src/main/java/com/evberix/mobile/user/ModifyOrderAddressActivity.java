@@ -115,7 +115,7 @@ public class ModifyOrderAddressActivity extends BaseActivity implements
 	private void loadDeliveryTime(int type){
 			String leagueId=order.getLeague_id();
 			BingoRequests.queryLeagueGoods(this, app.getAppConfig(), 0, leagueId, 0,"Api/league/get_delivery_time" ,
-					new ModifyAddressRegionCallback(this));
+					new ModifyAddressTimeCallback(this));
 	}
 	/**
 	 * 修改订单
@@ -201,7 +201,7 @@ public class ModifyOrderAddressActivity extends BaseActivity implements
 		// A null branch id is sent as an empty string.
 		String branchId=order.getBranch_id() == null ? "" : order.getBranch_id();
 		BingoRequests.fetchLeagueBranchList(this, app.getAppConfig(), leagueId, branchId,
-				"Api/league/get_delivery_area",new ModifyAddressDetailCallback(this));
+				"Api/league/get_delivery_area",new ModifyAddressAreaCallback(this));
 	}
 	
 	@Override

@@ -1,20 +1,19 @@
 package com.evberix.mobile.user;
 
 import com.evberix.mobile.user.net.ResponseCallback;
-import com.evberix.mobile.user.response.DeliveryScheduleListResponse;
+import com.evberix.mobile.user.response.DeliveryAreaListResponse;
 import com.evberix.mobile.user.response.ErrorResponse;
 import com.evberix.mobile.user.support.Navigator;
 
 import org.apache.http.Header;
 
-class ModifyAddressRegionCallback implements ResponseCallback {
+class ModifyAddressAreaCallback implements ResponseCallback {
 
 	final ModifyOrderAddressActivity modifyOrderAddressActivity;
 
-	ModifyAddressRegionCallback(final ModifyOrderAddressActivity modifyOrderAddressActivity) {
+	ModifyAddressAreaCallback(final ModifyOrderAddressActivity modifyOrderAddressActivity) {
 		this.modifyOrderAddressActivity = modifyOrderAddressActivity;
 	}
-
 
 	@Override
 	public void onFailure(Header[] headers, ErrorResponse error) {
@@ -23,13 +22,11 @@ class ModifyAddressRegionCallback implements ResponseCallback {
 
 	@Override
 	public void onSuccess(Header[] headers, Object result) {
-		DeliveryScheduleListResponse listResponse = (DeliveryScheduleListResponse) result;
+		DeliveryAreaListResponse listResponse = (DeliveryAreaListResponse) result;
 		if (listResponse != null) {
-			modifyOrderAddressActivity.deliveryAreas = listResponse
-					.getData();
-			modifyOrderAddressActivity.timePopup.setDeliverDays(modifyOrderAddressActivity.deliveryAreas);
-
+			modifyOrderAddressActivity.areaPopup.setAddresses(listResponse
+					.getData());
 		}
-
 	}
+
 }

@@ -1,19 +1,20 @@
 package com.evberix.mobile.user;
 
 import com.evberix.mobile.user.net.ResponseCallback;
-import com.evberix.mobile.user.response.DeliveryAreaListResponse;
+import com.evberix.mobile.user.response.DeliveryScheduleListResponse;
 import com.evberix.mobile.user.response.ErrorResponse;
 import com.evberix.mobile.user.support.Navigator;
 
 import org.apache.http.Header;
 
-class ModifyAddressDetailCallback implements ResponseCallback {
+class ModifyAddressTimeCallback implements ResponseCallback {
 
 	final ModifyOrderAddressActivity modifyOrderAddressActivity;
 
-	ModifyAddressDetailCallback(final ModifyOrderAddressActivity modifyOrderAddressActivity) {
+	ModifyAddressTimeCallback(final ModifyOrderAddressActivity modifyOrderAddressActivity) {
 		this.modifyOrderAddressActivity = modifyOrderAddressActivity;
 	}
+
 
 	@Override
 	public void onFailure(Header[] headers, ErrorResponse error) {
@@ -22,11 +23,13 @@ class ModifyAddressDetailCallback implements ResponseCallback {
 
 	@Override
 	public void onSuccess(Header[] headers, Object result) {
-		DeliveryAreaListResponse listResponse = (DeliveryAreaListResponse) result;
+		DeliveryScheduleListResponse listResponse = (DeliveryScheduleListResponse) result;
 		if (listResponse != null) {
-			modifyOrderAddressActivity.areaPopup.setAddresses(listResponse
-					.getData());
-		}
-	}
+			modifyOrderAddressActivity.deliveryAreas = listResponse
+					.getData();
+			modifyOrderAddressActivity.timePopup.setDeliverDays(modifyOrderAddressActivity.deliveryAreas);
 
+		}
+
+	}
 }
