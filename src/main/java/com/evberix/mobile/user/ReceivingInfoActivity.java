@@ -109,7 +109,7 @@ public class ReceivingInfoActivity extends BaseActivity implements View.OnClickL
 		onText=(TextView) findViewById(R.id.on);
 		offText=(TextView) findViewById(R.id.off);
 		updateSwitch();
-		switchGroup.setOnClickListener(new ToggleVisibilityListener(this));
+		switchGroup.setOnClickListener(new DefaultSwitchClickListener(this));
 		areaLayout=(RelativeLayout) findViewById(R.id.selected_area_layout);
 		areaLayout.setOnClickListener(this);
 		pageTitle=(TextView) findViewById(R.id.page_title);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Flips isDefault on each click and lets updateSwitch redraw the control.
  */
-final class ToggleVisibilityListener implements View.OnClickListener {
+final class DefaultSwitchClickListener implements View.OnClickListener {
     final ReceivingInfoActivity activity;
 
-    ToggleVisibilityListener(ReceivingInfoActivity activity) {
+    DefaultSwitchClickListener(ReceivingInfoActivity activity) {
         this.activity = activity;
     }
 
