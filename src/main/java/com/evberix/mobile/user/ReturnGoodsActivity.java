@@ -235,7 +235,7 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
 	 */
 	public void showTypeDialog(){
 		new AlertDialog.Builder(this)
-		.setItems(returnTypes, new ReasonDialogListener(this)).create().show();
+		.setItems(returnTypes, new ReturnTypeDialogListener(this)).create().show();
 	}
 	/**
 	 * 显示退货原因

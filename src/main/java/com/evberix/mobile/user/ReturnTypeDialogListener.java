@@ -2,11 +2,11 @@ package com.evberix.mobile.user;
 
 import android.content.DialogInterface;
 
-class ReasonDialogListener implements DialogInterface.OnClickListener {
+class ReturnTypeDialogListener implements DialogInterface.OnClickListener {
 
     final ReturnGoodsActivity activity;
 
-    ReasonDialogListener(ReturnGoodsActivity activity) {
+    ReturnTypeDialogListener(ReturnGoodsActivity activity) {
         this.activity = activity;
     }
 
