@@ -2,7 +2,6 @@ package com.evberix.mobile.user;
 
 import android.app.Activity;
 import android.content.ContentValues;
-import android.content.Context;
 
 import com.evberix.mobile.user.bean.DeliveryAddress;
 import com.evberix.mobile.user.net.ResponseCallback;
@@ -36,7 +35,7 @@ class AddressUpdateCallback implements ResponseCallback {
 
     @Override
     public void onFailure(Header[] headers, ErrorResponse response) {
-        Navigator.showToast((Context) activity, "提交失败");
+        Navigator.showToast(activity, "提交失败");
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.evberix.mobile.user;
 
-import android.content.Context;
-
 import com.evberix.mobile.user.adapter.AddressAdapter;
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
@@ -22,7 +20,7 @@ class ReceivingInfoLoadCallback implements ResponseCallback {
 
     @Override
     public void onFailure(Header[] headers, ErrorResponse response) {
-        Navigator.showToast((Context) activity, response.getData());
+        Navigator.showToast(activity, response.getData());
     }
 
     @Override

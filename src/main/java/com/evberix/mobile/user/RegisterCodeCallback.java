@@ -1,7 +1,5 @@
 package com.evberix.mobile.user;
 
-import android.content.Context;
-
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.ErrorResponse;
 import com.evberix.mobile.user.support.Navigator;
@@ -22,12 +20,12 @@ class RegisterCodeCallback implements ResponseCallback {
     @Override
     public void onFailure(Header[] headers, ErrorResponse response) {
         // On failure, the server's message is shown and no countdown starts.
-        Navigator.showToast((Context) activity, response.getData());
+        Navigator.showToast(activity, response.getData());
     }
 
     @Override
     public void onSuccess(Header[] headers, Object response) {
-        Navigator.showToast((Context) activity, "验证码发送成功");
+        Navigator.showToast(activity, "验证码发送成功");
         // The countdown on getCodeButton starts only after the server reports success.
         CountdownHelper.startCountdown(activity.getCodeButton);
     }

@@ -1,6 +1,5 @@
 package com.evberix.mobile.user;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -89,7 +88,7 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener 
 			// Closing is refused until the profile holds a city code; "0" and empty both count as
 			// none.
 			if (app.getAppConfig().getCity_code().equals("0") || TextUtils.isEmpty(app.getAppConfig().getCity_code())) {
-				Navigator.showToast((Context) this, "请选择所在城市");
+				Navigator.showToast(this, "请选择所在城市");
 			} else {
 				this.finish();
 			}

@@ -1,6 +1,5 @@
 package com.evberix.mobile.user.wxapi;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -100,7 +99,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements
 
 	@Override
 	public void onFailure(Header[] headers, ErrorResponse errorResponse) {
-		Navigator.showToast((Context) WXEntryActivity.this, errorResponse.getData());
+		Navigator.showToast(WXEntryActivity.this, errorResponse.getData());
 		finish();
 	}
 
@@ -132,11 +131,11 @@ public class WXEntryActivity extends WechatHandlerActivity implements
 			}
 			break;
 		case ERR_USER_CANCEL:
-			Navigator.showToast((Context) this, "用户取消");
+			Navigator.showToast(this, "用户取消");
 			finish();
 			break;
 		case ERR_AUTH_DENIED:
-			Navigator.showToast((Context) this, "授权失败");
+			Navigator.showToast(this, "授权失败");
 			finish();
 			break;
 		default:
@@ -194,7 +193,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements
 								activity));
 			} else {
 				Navigator.openSelectCity(activity);
-				Navigator.showToast((Context) activity, "自动定位失败，请手动选择您所在的城市");
+				Navigator.showToast(activity, "自动定位失败，请手动选择您所在的城市");
 			}
 		}
 	}
@@ -216,7 +215,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements
             // Failure sends the user to pick a city by hand; this activity is not finished here.
             activity.mLocationClient.stop();
             Navigator.openSelectCity(activity);
-            Navigator.showToast((Context) activity, "自动定位失败，请手动选择您所在的城市");
+            Navigator.showToast(activity, "自动定位失败，请手动选择您所在的城市");
 
         }
 

@@ -1,6 +1,5 @@
 package com.evberix.mobile.user.wxapi;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -173,7 +172,7 @@ public class WXPayEntryActivity extends BaseActivity implements View.OnClickList
 		System.out.println("errCode : "+resp.errCode);
 		if (resp.getType() == 5) {// 微信支付结果
             if(resp.errCode == -2){//取消
-            	Navigator.showToast((Context) WXPayEntryActivity.this, "已取消支付");
+            	Navigator.showToast(WXPayEntryActivity.this, "已取消支付");
                 // Jump value 2 only closes this page. Any other value also reopens MainActivity at
                 // position 2.
                 if(successOrder.getJump() != 2){
@@ -205,7 +204,7 @@ public class WXPayEntryActivity extends BaseActivity implements View.OnClickList
 					update();
 				
             }else{
-            	Navigator.showToast((Context) WXPayEntryActivity.this, "支付失败");
+            	Navigator.showToast(WXPayEntryActivity.this, "支付失败");
             	if(successOrder.getJump() != 2){
             		Intent intent = new Intent(WXPayEntryActivity.this, MainActivity.class);
                 	intent.putExtra("position", 2);
