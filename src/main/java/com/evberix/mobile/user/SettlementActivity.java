@@ -196,10 +196,10 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 			Iterator<Map.Entry<Integer, View>> iterator = itemViews.entrySet().iterator();
 
 			while (iterator.hasNext()) {
-				Map.Entry entry = iterator.next();
-				Integer key = (Integer) entry.getKey();
+				Map.Entry<Integer, View> entry = iterator.next();
+				Integer key = entry.getKey();
 
-				if (view == ((View) entry.getValue()).findViewById(R.id.delete)) {
+				if (view == entry.getValue().findViewById(R.id.delete)) {
 					// The last product is never deleted directly. The user must confirm clearing
 					// the cart in a dialog instead.
 					if (cartProducts.size() <= 1) {
@@ -207,14 +207,14 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 						return;
 					} else {
 						//判断购物车条目的数量不能为1， 至少要保留一件商品。
-						productListView.removeItem(((Integer) entry.getKey()).intValue());
+						productListView.removeItem(entry.getKey().intValue());
 						iterator.remove();
 						cart.removeItem(key, cart.getItems());
 						if (cartProducts.isEmpty()) {
 							editButton.setVisibility(View.INVISIBLE);
 						}
 					}
-				} else if (view == ((View) entry.getValue()).findViewById(R.id.add)) {
+				} else if (view == entry.getValue().findViewById(R.id.add)) {
 					CartProduct product = cartProducts.get(entry.getKey());
 
 					// Any type other than "normal" allows only one copy, so the add button never
@@ -238,9 +238,9 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 					CartProduct updatedProduct = cart.increaseItem(cartProducts, key);
 
 					if (updatedProduct != null) {
-						TextView countText = (TextView) ((View) entry.getValue()).findViewById(R.id.count);
-						TextView sumText = (TextView) ((View) entry.getValue()).findViewById(R.id.sum);
-						TextView key_num = (TextView) ((View) entry.getValue()).findViewById(R.id.product_num);
+						TextView countText = (TextView) entry.getValue().findViewById(R.id.count);
+						TextView sumText = (TextView) entry.getValue().findViewById(R.id.sum);
+						TextView key_num = (TextView) entry.getValue().findViewById(R.id.product_num);
 
 						countText.setText("" + updatedProduct.getNum());
 						sumText.setText("" + updatedProduct.getFloatTotalPrice());
@@ -248,7 +248,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 					} else {
 						return;
 					}
-				} else if (view == ((View) entry.getValue()).findViewById(R.id.decrease)) {
+				} else if (view == entry.getValue().findViewById(R.id.decrease)) {
 					//判断购物车条目的数量不能为1， 至少要保留一件商品。
 					if (cartProducts.size() <= 1 && cartProducts.get(key).getIntegerNum() <= 1) {
 						showClearCartDialog(key);
@@ -260,16 +260,16 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 							// A count that falls to 0 removes the row. The cart map itself is
 							// updated by reduceItem.
 							if (updatedProduct.getIntegerNum() <= 0) {
-								productListView.removeItem(((Integer) entry.getKey()).intValue());
+								productListView.removeItem(entry.getKey().intValue());
 								iterator.remove();
 
 								if (cartProducts.isEmpty()) {
 									editButton.setVisibility(View.INVISIBLE);
 								}
 							} else {
-								TextView countText = (TextView) ((View) entry.getValue()).findViewById(R.id.count);
-								TextView sumText = (TextView) ((View) entry.getValue()).findViewById(R.id.sum);
-								TextView key_num = (TextView) ((View) entry.getValue()).findViewById(R.id.product_num);
+								TextView countText = (TextView) entry.getValue().findViewById(R.id.count);
+								TextView sumText = (TextView) entry.getValue().findViewById(R.id.sum);
+								TextView key_num = (TextView) entry.getValue().findViewById(R.id.product_num);
 
 								countText.setText("" + updatedProduct.getNum());
 								sumText.setText("" + updatedProduct.getFloatTotalPrice());
