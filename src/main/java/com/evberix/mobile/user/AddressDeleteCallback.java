@@ -31,7 +31,7 @@ class AddressDeleteCallback implements ResponseCallback {
         Navigator.setEnabledRecursive(parent.parent.activity.getWholeLayout(), true);
         // The local row is deleted before the adapter entry is removed, because both read the same
         // position.
-        DataSupport.delete(DeliveryAddress.class, ((DeliveryAddress) parent.parent.activity.addressAdapter.getAddresses().get(parent.parent.position)).getId());
+        DataSupport.delete(DeliveryAddress.class, parent.parent.activity.addressAdapter.getAddresses().get(parent.parent.position).getId());
         parent.parent.activity.addressAdapter.removeAddress(parent.parent.position);
         // When the last address is gone, the adapter list is set to null and the screen closes.
         if (parent.parent.activity.addressAdapter.getAddresses().isEmpty()) {

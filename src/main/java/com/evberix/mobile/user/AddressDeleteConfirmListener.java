@@ -2,7 +2,6 @@ package com.evberix.mobile.user;
 
 import android.content.DialogInterface;
 
-import com.evberix.mobile.user.bean.DeliveryAddress;
 import com.evberix.mobile.user.net.BingoRequests;
 import com.evberix.mobile.user.support.Navigator;
 
@@ -26,7 +25,7 @@ class AddressDeleteConfirmListener implements DialogInterface.OnClickListener {
         // The position stored by the click listener picks the address id sent to the delete
         // endpoint.
         BingoRequests.queryAddressById(parent.activity, parent.activity.app.getAppConfig(),
-                ((DeliveryAddress) parent.activity.addressAdapter.getAddresses().get(parent.position)).getAddress_id(),
+                parent.activity.addressAdapter.getAddresses().get(parent.position).getAddress_id(),
                 "Api/Users/address_delete", new AddressDeleteCallback(this));
     }
 }

@@ -4,8 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.evberix.mobile.user.bean.DeliveryArea;
-
 /**
  * Handles a pick from the area popup. position must be a valid index into deliveryAreas.
  */
@@ -22,18 +20,18 @@ final class AreaItemClickListener implements AdapterView.OnItemClickListener {
         // shows as selected.
         for (int i = 0; i < activity.deliveryAreas.size(); i++) {
             if (i == position) {
-                ((DeliveryArea) activity.deliveryAreas.get(i)).setSelected(true);
+                activity.deliveryAreas.get(i).setSelected(true);
             } else {
-                ((DeliveryArea) activity.deliveryAreas.get(i)).setSelected(false);
+                activity.deliveryAreas.get(i).setSelected(false);
             }
         }
-        activity.selectedArea = (DeliveryArea) activity.deliveryAreas.get(position);
-        activity.areaId = ((DeliveryArea) activity.deliveryAreas.get(position)).getId();
+        activity.selectedArea = activity.deliveryAreas.get(position);
+        activity.areaId = activity.deliveryAreas.get(position).getId();
         activity.areaAdapter.notifyDataSetChanged();
         // The city short name and the area name are joined with no separator. For example, "A" and
         // "B" give "AB".
         activity.selectedAreaName = activity.app.getCurrentLeague().getShort_name() +
-                ((DeliveryArea) activity.deliveryAreas.get(position)).getArea_name();
+                activity.deliveryAreas.get(position).getArea_name();
         activity.areaPopup.dismiss();
         if (!TextUtils.isEmpty(activity.selectedAreaName)) {
             activity.areaText.setText(activity.selectedAreaName);

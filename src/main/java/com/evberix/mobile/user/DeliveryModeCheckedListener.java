@@ -3,8 +3,6 @@ package com.evberix.mobile.user;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import java.util.List;
-
 class DeliveryModeCheckedListener implements RadioGroup.OnCheckedChangeListener {
 
     final SettlementActivity activity;
@@ -52,7 +50,7 @@ class DeliveryModeCheckedListener implements RadioGroup.OnCheckedChangeListener 
                 activity.timeLabel
                         .setText("自提时间：");
                 activity.deliveryTimePicker
-                        .setDeliverDays((List) null);
+                        .setDeliverDays(null);
                 activity.expenses
                         .setVisibility(View.GONE);
                 break;

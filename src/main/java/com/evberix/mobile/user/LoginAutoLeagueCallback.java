@@ -27,7 +27,6 @@ final class LoginAutoLeagueCallback implements ResponseCallback {
 
 	@Override
 	public void onSuccess(Header[] headers, Object result) {
-		result = (LocationInfoResponse) result;
 		if (((LocationInfoResponse) result).getData() != null) {
 			String league_id = ((LocationInfoResponse) result).getData().getLeague_id();
 			List<LeagueInfo> leagues = loginActivity.app.getAppConfig().getLeague_config().getLeague_list();

@@ -3,7 +3,6 @@ package com.evberix.mobile.user;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.evberix.mobile.user.bean.LeagueInfo;
 import com.evberix.mobile.user.support.UserStore;
 
 class MainCityItemClickListener implements AdapterView.OnItemClickListener {
@@ -18,11 +17,11 @@ class MainCityItemClickListener implements AdapterView.OnItemClickListener {
 		mainActivity.application.getCacheManager().getOrCreate(mainActivity.application.getAppConfig()
 													   .getLeague_id())
 				.clear();
-		UserStore.saveLeagueStoreId(mainActivity, ((LeagueInfo) mainActivity.leagues.get(position)).getLeague_id());
-		mainActivity.application.setCurrentLeague((LeagueInfo) mainActivity.leagues.get(position));
+		UserStore.saveLeagueStoreId(mainActivity, mainActivity.leagues.get(position).getLeague_id());
+		mainActivity.application.setCurrentLeague(mainActivity.leagues.get(position));
 
-		UserStore.saveString(mainActivity, ((LeagueInfo) mainActivity.leagues.get(position)).getCity_code(),
-							 ((LeagueInfo) mainActivity.leagues.get(position)).getShort_name());
+		UserStore.saveString(mainActivity, mainActivity.leagues.get(position).getCity_code(),
+							 mainActivity.leagues.get(position).getShort_name());
 		mainActivity.areaAdapter.selectArea(position);
 		mainActivity.storeNameText.setText(mainActivity.application.getCurrentLeague().getShort_name());
 		if (mainActivity.mainStore.isSelecteed()) {

@@ -108,7 +108,7 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener 
 				}
 			} else {
 				leagueName = UserStore.getString2(this, selectedCityCode);
-				LeagueInfo leagueInfo = (LeagueInfo) app.getLeagueMap().get(leagueName);
+				LeagueInfo leagueInfo = app.getLeagueMap().get(leagueName);
 				if (leagueInfo != null) {
 					app.setCurrentLeague(leagueInfo); // 保存联盟
 				}
