@@ -10,9 +10,9 @@ class ClearCartConfirmListener implements DialogInterface.OnClickListener {
     final SettlementActivity activity;
     final Integer position;
 
-    ClearCartConfirmListener(SettlementActivity activity, Integer integer) {
+    ClearCartConfirmListener(SettlementActivity activity, Integer position) {
         this.activity = activity;
-        this.position = integer;
+        this.position = position;
     }
 
     @Override

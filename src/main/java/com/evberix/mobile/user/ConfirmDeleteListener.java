@@ -11,7 +11,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Only the view is removed; this listener leaves photoUrls and uploadIndex untouched.
         this.handler.activity.photoLayout.removeView(handler.imageView);
         dialogInterface.dismiss();

@@ -12,8 +12,8 @@ class DeliveryModeCheckedListener implements RadioGroup.OnCheckedChangeListener 
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int index) {
-        switch (index) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (checkedId) {
             case R.id.delivery_to_home:
                 activity.receiveType = 1;
                 // Freight is waived once the product total reaches the threshold, e.g. with

@@ -17,7 +17,7 @@ class LogoutClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The confirmation dialog is closed before the progress indicator opens. LogoutCallback
         // later dismisses the progress on both success and failure.
         Navigator.dismissAlert();

@@ -11,10 +11,10 @@ class PaymentCheckedListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int index) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Maps radio button ids to payType codes 0, 1 and 2; an unknown id keeps the previous
         // payType.
-        switch (index) {
+        switch (checkedId) {
             case R.id.pay:
                 activity.payType = 0;
                 break;

@@ -111,7 +111,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements
 	}
 
 	@Override
-	public void onReq(BaseReq arg0) {
+	public void onReq(BaseReq req) {
 		Log.i(TAG, "onReq");
 		Toast.makeText(this, "onReq", Toast.LENGTH_LONG).show();
 	}
