@@ -38,22 +38,22 @@ class SettlementInfoHandler implements ResponseCallback {
     public void onSuccess(Header[] headers, Object response) {
         CheckoutInfoResponse settlementResponse = (CheckoutInfoResponse) response;
         CartSummary cartSummary = null;
-        OrderRemark one = null;
-        OrderRemark two = null;
+        OrderRemark buyNGetOne = null;
+        OrderRemark fullReduction = null;
         // With no activity block all three offers stay null, which hides both promotion sections
         // and the add-price list.
         if (settlementResponse.getData().getActivity() != null) {
             cartSummary = settlementResponse.getData().getActivity().getAdd_price();
-            one = settlementResponse.getData().getActivity().getBuyNGetOne();
-            two = settlementResponse.getData().getActivity().getMan_x_jian_y();
+            buyNGetOne = settlementResponse.getData().getActivity().getBuyNGetOne();
+            fullReduction = settlementResponse.getData().getActivity().getMan_x_jian_y();
         }
         // Promotions apply only when fruitType is "normal"; other order types never show them or
         // change the discount.
-        if ((one != null || two != null)
+        if ((buyNGetOne != null || fullReduction != null)
                 && activity.fruitType.equals("normal")) {
             activity.fullReductionLayout.setVisibility(View.VISIBLE);
 
-            if (one == null) {
+            if (buyNGetOne == null) {
                 activity.intro1
                         .setVisibility(View.GONE);
             } else {
@@ -61,7 +61,7 @@ class SettlementInfoHandler implements ResponseCallback {
                         .setVisibility(View.VISIBLE);
             }
 
-            if (two == null) {
+            if (fullReduction == null) {
                 activity.intro2
                         .setVisibility(View.GONE);
             } else {
@@ -91,27 +91,27 @@ class SettlementInfoHandler implements ResponseCallback {
                     .setVisibility(View.GONE);
         }
 
-        if (one != null && activity.fruitType.equals("normal")) {
+        if (buyNGetOne != null && activity.fruitType.equals("normal")) {
             // The previous saving is added back before the new one is subtracted, so a repeated
             // response replaces it instead of stacking, e.g. pending -5 with old saving 5 and new
             // 8 gives -5 + 5 - 8 = -8.
             activity.pricePending += activity.reducedTotal;
-            activity.reducedTotal = Float.parseFloat(one
+            activity.reducedTotal = Float.parseFloat(buyNGetOne
                     .getSave());
             activity.pricePending -= activity.reducedTotal;
-            activity.intro1.setText(one.getRemark());
+            activity.intro1.setText(buyNGetOne.getRemark());
             activity.discountPrice.setText("优惠：" + activity.pricePending + "元");
             activity.discountPrice
                     .setVisibility(View.VISIBLE);
         }
-        if (two != null && activity.fruitType.equals("normal")) {
+        if (fullReduction != null && activity.fruitType.equals("normal")) {
             // Same replace-not-stack step as above, for the second offer's saving held in
             // weightTotal.
             activity.pricePending += activity.weightTotal;
-            activity.weightTotal = Float.parseFloat(two
+            activity.weightTotal = Float.parseFloat(fullReduction
                     .getSave());
             activity.pricePending -= activity.weightTotal;
-            activity.intro2.setText(two.getRemark());
+            activity.intro2.setText(fullReduction.getRemark());
             activity.discountPrice.setText("优惠：" + activity.pricePending + "元");
             activity.discountPrice
                     .setVisibility(View.VISIBLE);
