@@ -70,8 +70,8 @@ class AvailableActivitiesCallback implements ResponseCallback {
         }
         if (discountResult != null) {
             if (activity.fruitType.equals("normal")) {
-                activity.weightTotal = Float.parseFloat(discountResult.getSave());
-                activity.priceSummary.adjustment -= activity.weightTotal;
+                activity.fullReductionTotal = Float.parseFloat(discountResult.getSave());
+                activity.priceSummary.adjustment -= activity.fullReductionTotal;
                 activity.intro2.setText(discountResult.getRemark());
                 activity.discountPrice.setText("优惠：" + activity.priceSummary.getAdjustedAmount() + "元");
                 activity.discountPrice.setVisibility(View.VISIBLE);

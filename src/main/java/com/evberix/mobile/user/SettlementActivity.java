@@ -73,7 +73,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 	//代金券金额
 	float voucherMoney = 0;
 	float reducedTotal = 0;
-	float weightTotal = 0;
+	float fullReductionTotal = 0;
 
 	float totalPrice;
 

@@ -106,11 +106,11 @@ class SettlementInfoHandler implements ResponseCallback {
         }
         if (fullReduction != null && activity.fruitType.equals("normal")) {
             // Same replace-not-stack step as above, for the second offer's saving held in
-            // weightTotal.
-            activity.pricePending += activity.weightTotal;
-            activity.weightTotal = Float.parseFloat(fullReduction
+            // fullReductionTotal.
+            activity.pricePending += activity.fullReductionTotal;
+            activity.fullReductionTotal = Float.parseFloat(fullReduction
                     .getSave());
-            activity.pricePending -= activity.weightTotal;
+            activity.pricePending -= activity.fullReductionTotal;
             activity.intro2.setText(fullReduction.getRemark());
             activity.discountPrice.setText("优惠：" + activity.pricePending + "元");
             activity.discountPrice
