@@ -32,13 +32,13 @@ class DeliveryModeCheckedListener implements RadioGroup.OnCheckedChangeListener 
                 activity.timeLabel
                         .setText("收货时间：");
                 activity.deliveryTimePicker
-                        .setDeliverDays(activity.pendingItems);
+                        .setDeliverDays(activity.deliveryDays);
                 activity.expenses
                         .setVisibility(View.VISIBLE);
                 break;
             case R.id.ziti:
                 // Pickup never charges freight and empties the time picker; home delivery restores
-                // the saved pendingItems.
+                // the saved deliveryDays.
                 activity.receiveType = 2;
                 activity.priceSummary.discount = 0f;
                 activity.receivingInfoLayout

@@ -23,11 +23,11 @@ class DeliveryTimeCallback implements ResponseCallback {
     @Override
     public void onSuccess(Header[] headers, Object response) {
         DeliveryScheduleListResponse listResponse = (DeliveryScheduleListResponse) response;
-        // pendingItems is kept so that switching back to home delivery can restore the picker's
+        // deliveryDays is kept so that switching back to home delivery can restore the picker's
         // entries after pickup cleared them.
         if (listResponse != null) {
-            activity.pendingItems = listResponse.getData();
-            activity.deliveryTimePicker.setDeliverDays(activity.pendingItems);
+            activity.deliveryDays = listResponse.getData();
+            activity.deliveryTimePicker.setDeliverDays(activity.deliveryDays);
         }
     }
 

@@ -25,9 +25,9 @@ class ModifyAddressTimeCallback implements ResponseCallback {
 	public void onSuccess(Header[] headers, Object result) {
 		DeliveryScheduleListResponse listResponse = (DeliveryScheduleListResponse) result;
 		if (listResponse != null) {
-			modifyOrderAddressActivity.deliveryAreas = listResponse
+			modifyOrderAddressActivity.deliveryDays = listResponse
 					.getData();
-			modifyOrderAddressActivity.timePopup.setDeliverDays(modifyOrderAddressActivity.deliveryAreas);
+			modifyOrderAddressActivity.timePopup.setDeliverDays(modifyOrderAddressActivity.deliveryDays);
 
 		}
 

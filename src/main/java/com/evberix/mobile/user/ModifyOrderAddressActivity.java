@@ -64,7 +64,7 @@ public class ModifyOrderAddressActivity extends BaseActivity implements
 	Order order;
 	AddressPickerPopup areaPopup;
 	DatePickerPopup timePopup;
-	List<DeliverySchedule> deliveryAreas;
+	List<DeliverySchedule> deliveryDays;
 	/**配送时间*/
 	private DeliveryTimeSlot deliveryTime;
 	private String selectedArea;

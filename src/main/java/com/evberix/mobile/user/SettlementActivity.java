@@ -52,7 +52,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 
 	DeliveryAddress address = null;
 
-	List<DeliverySchedule> pendingItems;
+	List<DeliverySchedule> deliveryDays;
 
 	ShoppingCart cart;
 

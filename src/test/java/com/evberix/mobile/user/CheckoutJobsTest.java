@@ -173,7 +173,7 @@ public class CheckoutJobsTest extends StandInTest {
         assertEquals(View.GONE, g.findViewById(R.id.edit).getVisibility());
         assertEquals(View.GONE, g.findViewById(R.id.add_price_layout).getVisibility());
         // group buys are delivered from the day after tomorrow on (arrive_in 1)
-        String firstDay = g.pendingItems.get(0).getDeliver_name();
+        String firstDay = g.deliveryDays.get(0).getDeliver_name();
         assertTrue(firstDay, firstDay.startsWith("后天"));
         g.findViewById(R.id.back).performClick();
         assertTrue(g.isFinishing());
@@ -311,9 +311,9 @@ public class CheckoutJobsTest extends StandInTest {
         SettlementActivity s = checkout("海南香蕉", 1);
         submit(s);
         assertEquals("亲，请先选择收货时间", toast());
-        assertTrue(s.pendingItems.size() > 1);
+        assertTrue(s.deliveryDays.size() > 1);
         pickSlot(s);
-        String slot = s.pendingItems.get(0).getDeliver_time().get(0).getReciveTime();
+        String slot = s.deliveryDays.get(0).getDeliver_time().get(0).getReciveTime();
         assertEquals(slot, text(s, R.id.deliver_time));
         assertEquals(slot, s.deliveryTime.getReciveTime());
         assertFalse(s.deliveryTimePicker.isShowing());
