@@ -32,13 +32,13 @@ final class ConfirmPayCallback extends WxPayResponseHandler {
         String appid = response.getAppid();
         // sendWxPayRequest takes its arguments in this order: appid, prepay id, nonce, timestamp, package
         // value, sign.
-        String partnerid = response.getPrepayid();
-        String servicetag = response.getNoncestr();
+        String prepayId = response.getPrepayid();
+        String nonceStr = response.getNoncestr();
         String timestamp = response.getTimestamp();
-        String packagenames = response.getPackageValue();
+        String packageValue = response.getPackageValue();
         String sign = response.getSign();
         // 开始调起支付，传入支付相应参数
-        activity.app.sendWxPayRequest(appid, partnerid, servicetag, timestamp, packagenames, sign);
+        activity.app.sendWxPayRequest(appid, prepayId, nonceStr, timestamp, packageValue, sign);
     }
 
     @Override
