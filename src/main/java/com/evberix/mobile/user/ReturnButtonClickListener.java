@@ -31,13 +31,13 @@ final class ReturnButtonClickListener implements View.OnClickListener {
                 // maps to item 2.
                 if (activity.returnGoodsAdapter.getItems().get(i - 1)
                         .getIs_return() == 0) {
-                    Navigator.openReturnGoods(activity, activity.extraText,
+                    Navigator.openReturnGoods(activity, activity.orderId,
                             activity.returnGoodsAdapter.getItems().get(i - 1)
                                     .getId());
                 } else {
                     Navigator.showProgress(activity, "请稍后...");
                     BingoRequests.queryProductDetail(activity, activity.app.getAppConfig(),
-                            activity.extraText,
+                            activity.orderId,
                             activity.returnGoodsAdapter.getItems().get(i - 1)
                                     .getId(),
                             "Api/AfterSale/get_return_status",

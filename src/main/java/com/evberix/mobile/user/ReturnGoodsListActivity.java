@@ -20,7 +20,7 @@ public class ReturnGoodsListActivity extends BaseActivity implements View.OnClic
 	private ImageView backButton;
 	private TextView pageTitle;
 	String orderNo;
-	String extraText;
+	String orderId;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -26,11 +26,11 @@ class ReturnGoodsRefreshHandler implements ResponseCallback {
     public void onSuccess(Header[] headers, Object data) {
         listener.activity.refreshListView.onRefreshComplete();
         OrderProductsResponse response = (OrderProductsResponse) data;
-        // A missing data block or product list keeps the current items; extraText changes only
+        // A missing data block or product list keeps the current items; orderId changes only
         // together with the item list.
         if (response.getData() != null) {
             if (response.getData().getProduct() != null) {
-                listener.activity.extraText = response.getData().getOrder_id();
+                listener.activity.orderId = response.getData().getOrder_id();
                 listener.activity.returnGoodsAdapter.setItems(response
                         .getData().getProduct());
             }
