@@ -39,7 +39,7 @@ class AddressSaveCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(Header[] headers, Object response) {
-        ItemResponse response1 = (ItemResponse) response;
+        ItemResponse itemResponse = (ItemResponse) response;
         activity.address = new DeliveryAddress();
         // Clear the default flag on every stored address in the current city's league before
         // saving. This keeps at most one default per league_id. If the save ran first, this update
@@ -65,9 +65,9 @@ class AddressSaveCallback implements ResponseCallback {
         activity.address.setArea_name(activity.selectedArea.getArea_name());
         activity.address.setDelivery_area_id(activity.areaId);
 
-        // The local row keeps the id returned by the server, so response1.getData() must be
+        // The local row keeps the id returned by the server, so itemResponse.getData() must be
         // present.
-        activity.address.setAddress_id(response1.getData().getId());
+        activity.address.setAddress_id(itemResponse.getData().getId());
         activity.address.setLeague_id(activity.app.getCurrentLeague().getLeague_id());
         activity.address.save();
         if (activity.defaultValue == 1) {

@@ -39,13 +39,13 @@ class DefaultAddressCallback implements ResponseCallback {
         DataSupport.updateAll(DeliveryAddress.class, values, "league_id = ? and defaultvalue = ?",
                 activity.app.getCurrentLeague().getLeague_id(), "1");
         address.setDefaultValue(1);
-        ContentValues values1 = new ContentValues();
-        values1.put("defaultValue", 0);
+        ContentValues resetValues = new ContentValues();
+        resetValues.put("defaultValue", 0);
         // Resets every address in the league to 0. This must run before address.update, or the
         // chosen address would be reset afterward.
-        DataSupport.updateAll(DeliveryAddress.class, values1, "league_id = ?", activity.app.getCurrentLeague().getLeague_id());
-        ContentValues values2 = new ContentValues();
-        values2.put("defaultValue", 1);
+        DataSupport.updateAll(DeliveryAddress.class, resetValues, "league_id = ?", activity.app.getCurrentLeague().getLeague_id());
+        ContentValues defaultValues = new ContentValues();
+        defaultValues.put("defaultValue", 1);
         address.update(address.getId());
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

@@ -30,26 +30,26 @@ class MainAddressListCallback implements ResponseCallback {
 		if (((StatusResponse) result).getStatus().equals("1")) {
 			DeliveryAddressListResponse listResponse = (DeliveryAddressListResponse) result;
 			if (listResponse.getData() != null) {
-				List<DeliveryAddress2> addresses_2 = listResponse
+				List<DeliveryAddress2> serverAddresses = listResponse
 						.getData();
-				for (int i = 0; i < addresses_2.size(); i++) {
-					DeliveryAddress2 address_2 = addresses_2.get(i);
-					DeliveryAddress address_1 = new DeliveryAddress();
-					address_1.setArea_name(address_2.getArea_name());
-					address_1.setContacts(address_2.getUser_name());
-					address_1.setPhone(address_2.getUser_tel());
-					address_1.setStreet(address_2.getAddress());
-					address_1.setLabel(address_2.getTag());
-					address_1.setFee(Float.parseFloat(address_2.getFee()));
-					address_1.setFee_fee(Float.parseFloat(address_2.getFee_free()));
-					address_1.setDefaultValue(Integer
-											  .parseInt(address_2.getIs_default()));
-					address_1.setDelivery_area_id(address_2
+				for (int i = 0; i < serverAddresses.size(); i++) {
+					DeliveryAddress2 serverAddress = serverAddresses.get(i);
+					DeliveryAddress address = new DeliveryAddress();
+					address.setArea_name(serverAddress.getArea_name());
+					address.setContacts(serverAddress.getUser_name());
+					address.setPhone(serverAddress.getUser_tel());
+					address.setStreet(serverAddress.getAddress());
+					address.setLabel(serverAddress.getTag());
+					address.setFee(Float.parseFloat(serverAddress.getFee()));
+					address.setFee_fee(Float.parseFloat(serverAddress.getFee_free()));
+					address.setDefaultValue(Integer
+											  .parseInt(serverAddress.getIs_default()));
+					address.setDelivery_area_id(serverAddress
 												  .getDelivery_area_id());
-					address_1.setAddress_id(address_2.getId());
-					address_1.setLeague_id(addressSyncCallback.mainActivity.application
+					address.setAddress_id(serverAddress.getId());
+					address.setLeague_id(addressSyncCallback.mainActivity.application
 										   .getCurrentLeague().getLeague_id());
-					address_1.save();
+					address.save();
 				}
 			}
 		}
