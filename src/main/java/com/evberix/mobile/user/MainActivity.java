@@ -154,7 +154,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	/**
 	 * 保存的商圈店铺Id
 	 */
-	private String userId;
+	private String leagueStoreId;
 
 	/**
 	 * 用于记录商圈信息
@@ -592,7 +592,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		getWindow().setFormat(PixelFormat.TRANSLUCENT);
 		setContentView(R.layout.activity_main);
 		application = (BingoApplication) getApplicationContext();
-		userId = UserStore.getLeagueStoreId(this);
+		leagueStoreId = UserStore.getLeagueStoreId(this);
 		// initViews must come before initAreaPopup, which uses locationLayout.
 		leagueMap = application.getLeagueMap();
 		initDrawer();

@@ -201,11 +201,11 @@ public class PersonalSettingsActivity extends BaseActivity implements
 			if (data != null) {
 				// The gallery uri is turned into a file path through the "_data" column of the
 				// first row.
-				Cursor c = managedQuery(data.getData(), new String[] { "_data" }, null,
+				Cursor cursor = managedQuery(data.getData(), new String[] { "_data" }, null,
 						null, null);
-				int columnIndex = c.getColumnIndexOrThrow("_data"); 
-				c.moveToFirst();
-				String path = c.getString(columnIndex);
+				int columnIndex = cursor.getColumnIndexOrThrow("_data"); 
+				cursor.moveToFirst();
+				String path = cursor.getString(columnIndex);
 				photoUri = Uri.fromFile(new File(path));
 				Intent intent = ImageIntents.buildCropIntent(photoUri);
 				startActivityForResult(intent, 103);

@@ -18,11 +18,11 @@ class PopupTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        int height = view.findViewById(R.id.layout).getTop();
+        int top = view.findViewById(R.id.layout).getTop();
         int bottom = view.findViewById(R.id.layout).getBottom();
         int y = (int) event.getY();
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (y < height || y > bottom) {
+            if (y < top || y > bottom) {
                 activity.zitiPopup.dismiss();
             }
         }

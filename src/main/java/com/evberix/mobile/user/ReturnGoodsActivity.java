@@ -216,12 +216,12 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
 		photo.setLayoutParams(params);
 		// photoFile must already point at the captured image, so this is only valid right after a
 		// camera result.
-		Bitmap b=BlurUtils.decodeSampledBitmap(600, 800, photoFile.getAbsolutePath());
+		Bitmap bitmap=BlurUtils.decodeSampledBitmap(600, 800, photoFile.getAbsolutePath());
 		photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		photo.setImageBitmap(b);
+		photo.setImageBitmap(bitmap);
 		photo.setOnLongClickListener(new ImageLongClickListener(this, photo));
 		photoLayout.addView(photo);
-		return b;
+		return bitmap;
 	}
 	/**
 	 * 开始上传图片
@@ -259,8 +259,8 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
 		// A cancelled or failed capture adds nothing. On success, the scaled bitmap overwrites the
 		// camera file before it is queued for upload.
 		if(requestCode==101&&resultCode==RESULT_OK){
-			Bitmap b=addPhotoView();
-			FileUtils.saveBitmap(b, photoFile);
+			Bitmap bitmap=addPhotoView();
+			FileUtils.saveBitmap(bitmap, photoFile);
 			photoFiles.add(photoFile);
 		}
 	}
@@ -301,12 +301,12 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
 				break;
 			// The count is stored as a string on the product. After each change, the total price
 			// is recalculated and all three labels are refreshed from it.
-			int count2=returnProduct.getIntegerNum();
-			if(count2>=maxReturnNum){
+			int returnCount=returnProduct.getIntegerNum();
+			if(returnCount>=maxReturnNum){
 				Navigator.showToast(this, "您已达到退货数量的上限了");
 			}else{
-				count2++;
-				returnProduct.setNum(""+count2);
+				returnCount++;
+				returnProduct.setNum(""+returnCount);
 				returnProduct.calculateTotalPrice();
 				numText.setText("x"+returnProduct.getNum());
 				countText.setText(returnProduct.getNum());
