@@ -40,7 +40,7 @@ class AboutContentHandler implements ResponseCallback {
         String content = response.getData();
         // On API 19 and above, each image gets an inline width:100% so it scales to the web view;
         // older versions get the HTML unchanged.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Document document = Jsoup.parse(content);
             Elements elements = document.getElementsByTag("img");
             if (elements.size() != 0) {

@@ -52,7 +52,7 @@ class FruitDetailCallback implements ResponseCallback {
             String content = activity.fruit.getContent();
             // On API 19 and up, every img gets width 100% so images fit the WebView. Older
             // versions load the HTML unchanged.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Document doc = Jsoup.parse(content);
                 Elements elements = doc.getElementsByTag("img");
                 if (elements.size() != 0) {

@@ -42,7 +42,7 @@ class HelpCallback implements ResponseCallback {
             String content = contentResponse.getData();
             // On API 19 and up, every img is stretched to 100% width. Older versions load the HTML
             // unchanged.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Document doc = Jsoup.parse(content);
                 Elements elements = doc.getElementsByTag("img");
                 if (elements.size() != 0) {

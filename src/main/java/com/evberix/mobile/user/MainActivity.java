@@ -1,6 +1,7 @@
 package com.evberix.mobile.user;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -330,7 +331,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			areaPopupWindow.setOutsideTouchable(true);
 			// The transparent background, together with focusable and outside-touchable, lets a
 			// touch outside or the back key dismiss the popup.
-			areaPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+			areaPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			areaPopupWindow.setAnimationStyle(R.style.popupAnimation);
 			areaPopupWindow.update();
 			// Sends the current league to the server once at startup, even when nothing matched

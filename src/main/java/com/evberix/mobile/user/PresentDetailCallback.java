@@ -50,7 +50,7 @@ class PresentDetailCallback implements ResponseCallback {
                 content = detailResponse.getData().getContent();
 
             // Make embedded images fit the page width
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Jsoup wraps fragments in a full html/head/body document, so the loaded markup
                 // gains those tags.
                 Document doc = Jsoup.parse(content);

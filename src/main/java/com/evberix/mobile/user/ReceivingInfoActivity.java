@@ -137,7 +137,7 @@ public class ReceivingInfoActivity extends BaseActivity implements View.OnClickL
 		areaPopup.setOutsideTouchable(true);
 		// A non-null background lets the popup close on an outside touch or back press. A 0 color
 		// is fully transparent.
-		areaPopup.setBackgroundDrawable(new ColorDrawable(0));
+		areaPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		areaPopup.update();
 	}
 	

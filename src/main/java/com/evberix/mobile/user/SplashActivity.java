@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 	private boolean isFirst;
 
 	Handler handler;
-	private final int splashDelay = 3000;
+	final int splashDelay = 3000;
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {

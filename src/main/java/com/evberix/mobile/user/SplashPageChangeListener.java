@@ -25,7 +25,7 @@ class SplashPageChangeListener implements ViewPager.OnPageChangeListener {
         if (position == 3) {
             activity.enterButton.setVisibility(View.VISIBLE);
             activity.viewPager.setScrollable(false);
-            activity.handler.postDelayed(activity.jumpRunnable, 3000);
+            activity.handler.postDelayed(activity.jumpRunnable, activity.splashDelay);
         } else {
             activity.enterButton.setVisibility(View.INVISIBLE);
         }
