@@ -23,7 +23,7 @@ final class AddPriceItemClickListener implements AdapterView.OnItemClickListener
             Navigator.showToast(activity, "亲，够满" + activity.totalPrice + "元，才能享受加价格优惠哦！");
             return;
         }
-        activity.voucherExtra = activity.cartAdapter.selectItem(position, activity.cart);
+        activity.addPriceId = activity.cartAdapter.selectItem(position, activity.cart);
         if (activity.voucherEnabled) {
             // If the new amount falls under voucherMinUse, the chosen voucher and its discount are
             // cleared.

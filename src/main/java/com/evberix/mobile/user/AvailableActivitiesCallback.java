@@ -82,7 +82,7 @@ class AvailableActivitiesCallback implements ResponseCallback {
         // qualifies and is cleared.
         if (activity.priceSummary.totalPrice + activity.priceSummary.adjustment < activity.totalPrice) {
             activity.cartAdapter.clearSelection(activity.cart);
-            activity.voucherExtra = "";
+            activity.addPriceId = "";
         }
         if (!TextUtils.isEmpty(activity.voucherId)) {
             // A chosen voucher whose voucherMinUse is no longer met is cleared, and the user is

@@ -173,7 +173,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 	 * 代金券可以使用最小金额
 	 */
 	float voucherMinUse = 0;
-	String voucherExtra;
+	String addPriceId;
 	String extraInfo = "";
 	private UserProfile userInfo;
 	private RelativeLayout wholeLayout;
@@ -494,7 +494,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 			// The progress dialog is shown before the request. OrderSubmitCallback also receives
 			// the same product string that was submitted.
 			Navigator.showProgress(this, "正在提交订单...");
-			BingoRequests.createOrder(this, userInfo, 2, product, name, phone, app.getCurrentLeague().getShort_name(), area, street, payType, reciveTime, forward, fruitType, remarkInput.getText().toString(), voucherId, voucherCode, voucherExtra, receiveType, "Api/Order/order_submit", new OrderSubmitCallback(this, product));
+			BingoRequests.createOrder(this, userInfo, 2, product, name, phone, app.getCurrentLeague().getShort_name(), area, street, payType, reciveTime, forward, fruitType, remarkInput.getText().toString(), voucherId, voucherCode, addPriceId, receiveType, "Api/Order/order_submit", new OrderSubmitCallback(this, product));
 		}
 	}
 

@@ -413,18 +413,18 @@ public class CheckoutJobsTest extends StandInTest {
         Host.idle();
         offers.performItemClick(offers.getChildAt(1), 1, 1);
         offers.performItemClick(offers.getChildAt(0), 0, 0);
-        assertEquals("5001", s.voucherExtra);
+        assertEquals("5001", s.addPriceId);
         assertEquals("总价：48.4元", text(s, R.id.total_price));
         s.findViewById(R.id.edit).performClick();
         for (int i = 0; i < 2; i++) {
             rows(s).get(1001).findViewById(R.id.decrease).performClick();
             settled(s);
         }
-        assertEquals("", s.voucherExtra);
+        assertEquals("", s.addPriceId);
         assertEquals("总价：17.8元", text(s, R.id.total_price));
         offers.performItemClick(offers.getChildAt(0), 0, 0);
         assertEquals("亲，够满30.0元，才能享受加价格优惠哦！", toast());
-        assertEquals("", s.voucherExtra);
+        assertEquals("", s.addPriceId);
     }
 
     @Test
