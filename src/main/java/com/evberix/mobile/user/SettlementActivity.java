@@ -240,11 +240,11 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 					if (updatedProduct != null) {
 						TextView countText = (TextView) entry.getValue().findViewById(R.id.count);
 						TextView sumText = (TextView) entry.getValue().findViewById(R.id.sum);
-						TextView key_num = (TextView) entry.getValue().findViewById(R.id.product_num);
+						TextView numText = (TextView) entry.getValue().findViewById(R.id.product_num);
 
 						countText.setText("" + updatedProduct.getNum());
 						sumText.setText("" + updatedProduct.getFloatTotalPrice());
-						key_num.setText("x" + updatedProduct.getNum());
+						numText.setText("x" + updatedProduct.getNum());
 					} else {
 						return;
 					}
@@ -269,11 +269,11 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 							} else {
 								TextView countText = (TextView) entry.getValue().findViewById(R.id.count);
 								TextView sumText = (TextView) entry.getValue().findViewById(R.id.sum);
-								TextView key_num = (TextView) entry.getValue().findViewById(R.id.product_num);
+								TextView numText = (TextView) entry.getValue().findViewById(R.id.product_num);
 
 								countText.setText("" + updatedProduct.getNum());
 								sumText.setText("" + updatedProduct.getFloatTotalPrice());
-								key_num.setText("x" + updatedProduct.getNum());
+								numText.setText("x" + updatedProduct.getNum());
 							}
 						} else {
 							return;
