@@ -423,8 +423,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 		// outside. The background is a translucent black.
 		zitiPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		zitiPopup.setFocusable(true);
-		ColorDrawable dw = new ColorDrawable(0xb0000000);
-		zitiPopup.setBackgroundDrawable(dw);
+		zitiPopup.setBackgroundDrawable(new ColorDrawable(0xb0000000));
 		view.setOnTouchListener(new PopupTouchListener(this, view));
 	}
 
@@ -506,8 +505,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 		for (Map.Entry<Integer, CartProduct> entry : cartProducts.entrySet()) {
 			buffer.append(entry.getValue().getId() + "," + entry.getValue().getTitle() + "," + entry.getValue().getNum() + "," + entry.getValue().getPrice() + "|");
 		}
-		String products = buffer.substring(0, buffer.toString().lastIndexOf("|"));
-		return products;
+		return buffer.substring(0, buffer.toString().lastIndexOf("|"));
 	}
 
 	final void refreshAddress() {
