@@ -66,7 +66,7 @@ public class BingoApplication extends LitePalApplication {
 	 * and isWxInstalled all dereference it, so getWxApi must have run first.
 	 */
 	private static IWXAPI wxApi;
-	private LocationInfo userProfile;
+	private LocationInfo locationInfo;
 
 	private HashMap<String, LeagueInfo> leagueMap = new HashMap<String, LeagueInfo>();
 

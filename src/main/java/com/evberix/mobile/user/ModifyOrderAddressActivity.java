@@ -220,9 +220,9 @@ public class ModifyOrderAddressActivity extends BaseActivity implements
 		if (!TextUtils.isEmpty(address)) {
 			// A null addr1 is shown as nothing rather than "null". selectedArea keeps the bare
 			// address, so addr1 is never added twice on submit.
-			String country = order.getAddr1() == null ? "" : order.getAddr1();
+			String addr1 = order.getAddr1() == null ? "" : order.getAddr1();
 			 selectedArea=address;
-			areaText.setText(country + address);
+			areaText.setText(addr1 + address);
 			areaText.setTextColor(getResources().getColor(R.color.green_txt));
 		}
 
