@@ -1,7 +1,7 @@
 package com.evberix.mobile.user;
 
 import com.evberix.mobile.user.bean.DeliveryAddress;
-import com.evberix.mobile.user.bean.DeliveryAddress2;
+import com.evberix.mobile.user.bean.ServerAddress;
 import com.evberix.mobile.user.net.ResponseCallback;
 import com.evberix.mobile.user.response.DeliveryAddressListResponse;
 import com.evberix.mobile.user.response.ErrorResponse;
@@ -30,10 +30,10 @@ class MainAddressListCallback implements ResponseCallback {
 		if (((StatusResponse) result).getStatus().equals("1")) {
 			DeliveryAddressListResponse listResponse = (DeliveryAddressListResponse) result;
 			if (listResponse.getData() != null) {
-				List<DeliveryAddress2> serverAddresses = listResponse
+				List<ServerAddress> serverAddresses = listResponse
 						.getData();
 				for (int i = 0; i < serverAddresses.size(); i++) {
-					DeliveryAddress2 serverAddress = serverAddresses.get(i);
+					ServerAddress serverAddress = serverAddresses.get(i);
 					DeliveryAddress address = new DeliveryAddress();
 					address.setArea_name(serverAddress.getArea_name());
 					address.setContacts(serverAddress.getUser_name());

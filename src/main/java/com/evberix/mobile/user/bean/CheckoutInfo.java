@@ -8,7 +8,7 @@ public class CheckoutInfo implements Serializable {
      * ziti, default_address and activity stay null until set.
      */
     private PickupInfo ziti;
-    private DeliveryAddress3 default_address;
+    private DefaultAddress default_address;
     private PromotionActivity activity;
 
     /**
@@ -22,7 +22,7 @@ public class CheckoutInfo implements Serializable {
         return activity;
     }
 
-    public DeliveryAddress3 getDefault_address() {
+    public DefaultAddress getDefault_address() {
         return default_address;
     }
 
@@ -34,7 +34,7 @@ public class CheckoutInfo implements Serializable {
         this.activity = activity;
     }
 
-    public void setDefault_address(DeliveryAddress3 default_address) {
+    public void setDefault_address(DefaultAddress default_address) {
         this.default_address = default_address;
     }
 

@@ -51,7 +51,7 @@ public class UserProfile implements Serializable {
         this.user_type = user_type;
     }
 
-    private LeagueInfo2 league_config;
+    private LeagueConfig league_config;
 
     /**
      * The getter returns the list that was set, not a copy, or null when none was set.
@@ -90,7 +90,7 @@ public class UserProfile implements Serializable {
         return id;
     }
 
-    public LeagueInfo2 getLeague_config() {
+    public LeagueConfig getLeague_config() {
         return league_config;
     }
 
@@ -163,7 +163,7 @@ public class UserProfile implements Serializable {
         this.id = id;
     }
 
-    public void setLeague_config(LeagueInfo2 league_config) {
+    public void setLeague_config(LeagueConfig league_config) {
         this.league_config = league_config;
     }
 

@@ -1,18 +1,18 @@
 package com.evberix.mobile.user.response;
 
-import com.evberix.mobile.user.bean.DeliveryAddress2;
+import com.evberix.mobile.user.bean.ServerAddress;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class DeliveryAddressListResponse extends StatusResponse implements Serializable {
-    private List<DeliveryAddress2> data;
+    private List<ServerAddress> data;
 
-    public List<DeliveryAddress2> getData() {
+    public List<ServerAddress> getData() {
         return data;
     }
 
-    public void setData(List<DeliveryAddress2> data) {
+    public void setData(List<ServerAddress> data) {
         this.data = data;
     }
 }

@@ -1,17 +1,17 @@
 package com.evberix.mobile.user.response;
 
-import com.evberix.mobile.user.bean.DeliveryAddress2;
+import com.evberix.mobile.user.bean.ServerAddress;
 
 import java.io.Serializable;
 
 public class ItemResponse extends StatusResponse implements Serializable {
-    private DeliveryAddress2 data;
+    private ServerAddress data;
 
-    public DeliveryAddress2 getData() {
+    public ServerAddress getData() {
         return data;
     }
 
-    public void setData(DeliveryAddress2 data) {
+    public void setData(ServerAddress data) {
         this.data = data;
     }
 }

@@ -1,18 +1,18 @@
 package com.evberix.mobile.user.response;
 
-import com.evberix.mobile.user.bean.LeagueInfo2;
+import com.evberix.mobile.user.bean.LeagueConfig;
 
 import java.io.Serializable;
 
 public class LeagueInfoResponse extends StatusResponse implements Serializable {
 
-    private LeagueInfo2 data;
+    private LeagueConfig data;
 
-    public LeagueInfo2 getData() {
+    public LeagueConfig getData() {
         return data;
     }
 
-    public void setData(LeagueInfo2 data) {
+    public void setData(LeagueConfig data) {
         this.data = data;
     }
 }

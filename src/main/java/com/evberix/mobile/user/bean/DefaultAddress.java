@@ -7,7 +7,7 @@ import java.io.Serializable;
  * 0 until set. No serialVersionUID is declared, so field changes break reading older serialized
  * copies.
  */
-public class DeliveryAddress3 implements Serializable {
+public class DefaultAddress implements Serializable {
     private String user_name = "";
     private String user_tel = "";
     private String area_name = "";

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Saved delivery address. Every field is text and stays null until set.
  */
-public class DeliveryAddress2 implements Serializable {
+public class ServerAddress implements Serializable {
 
     private String area_name;
     /**

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * league_list and main_store stay null until set, so check both before use.
  */
-public class LeagueInfo2 implements Serializable {
+public class LeagueConfig implements Serializable {
     private List<LeagueInfo> league_list;
     private LeagueInfo main_store;
 
