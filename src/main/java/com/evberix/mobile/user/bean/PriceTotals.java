@@ -28,19 +28,17 @@ public class PriceTotals {
      * totalPrice 50 with deduction -2 and discount -5 gives 43.
      */
     public float getDiscountedSubtotal() {
-        float amount = 0.0F;
-        float amount2 = DecimalMath.add2(amount, totalPrice);
-        amount2 = DecimalMath.add2(amount2, deduction);
-        amount2 = DecimalMath.add2(amount2, discount);
-        return amount2;
+        float amount = DecimalMath.add2(0.0F, totalPrice);
+        amount = DecimalMath.add2(amount, deduction);
+        amount = DecimalMath.add2(amount, discount);
+        return amount;
     }
 
     public float getAdjustedAmount() {
-        float amount = 0.0F;
-        float amount2 = DecimalMath.add2(amount, surcharge);
-        amount2 = DecimalMath.add2(amount2, adjustment);
-        amount2 = DecimalMath.add2(amount2, rebate);
-        return amount2;
+        float amount = DecimalMath.add2(0.0F, surcharge);
+        amount = DecimalMath.add2(amount, adjustment);
+        amount = DecimalMath.add2(amount, rebate);
+        return amount;
     }
 
     public void reset() {
