@@ -23,7 +23,7 @@ class CitySelectListener implements AdapterView.OnItemClickListener {
         // The league is found through the short name cached under the city code, falling back to
         // the league list in the app config.
         activity.selectedCityCode = activity.cityList.get(index).getCode();
-        if (TextUtils.isEmpty(UserStore.getString2(activity, activity.selectedCityCode))) {
+        if (TextUtils.isEmpty(UserStore.getString(activity, activity.selectedCityCode))) {
             // With no cached name, the first league with a matching city code becomes current and
             // its short name is cached for the next pick.
             for (LeagueInfo leagueInfo : activity.appConfig.getLeague_config()
@@ -38,7 +38,7 @@ class CitySelectListener implements AdapterView.OnItemClickListener {
                 }
             }
         } else {
-            activity.leagueName = UserStore.getString2(activity,
+            activity.leagueName = UserStore.getString(activity,
                     activity.selectedCityCode);
             // If the cached name is missing from the league map, the current league stays
             // unchanged, but leagueName is still returned.

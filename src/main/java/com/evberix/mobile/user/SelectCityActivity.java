@@ -97,7 +97,7 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener 
 			// With a city already set, or no short name cached under the chosen code, the league
 			// matching it is saved and its name cached. Otherwise both come back from that cache and the
 			// league map. If nothing matches, leagueName keeps its earlier value.
-			if (!appConfig.getCity_code().equals("0") || TextUtils.isEmpty(UserStore.getString2(this, selectedCityCode))) {
+			if (!appConfig.getCity_code().equals("0") || TextUtils.isEmpty(UserStore.getString(this, selectedCityCode))) {
 				for (LeagueInfo league : appConfig.getLeague_config().getLeague_list()) {
 					if (league.getCity_code().equals(this.selectedCityCode)) {
 						app.setCurrentLeague(league); // 保存联盟
@@ -107,7 +107,7 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener 
 					}
 				}
 			} else {
-				leagueName = UserStore.getString2(this, selectedCityCode);
+				leagueName = UserStore.getString(this, selectedCityCode);
 				LeagueInfo leagueInfo = app.getLeagueMap().get(leagueName);
 				if (leagueInfo != null) {
 					app.setCurrentLeague(leagueInfo); // 保存联盟

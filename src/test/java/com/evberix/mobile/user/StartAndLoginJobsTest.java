@@ -416,7 +416,7 @@ public class StartAndLoginJobsTest extends StandInTest {
 		assertEquals("131", result.getStringExtra("city_code"));
 		assertEquals("国贸店", result.getStringExtra("league_name"));
 		assertEquals("3", Host.app().getCurrentLeague().getLeague_id());
-		assertEquals("国贸店", UserStore.getString2(Host.app(), "131"));
+		assertEquals("国贸店", UserStore.getString(Host.app(), "131"));
 		shadowOf(login).receiveResult(city.getIntent(), Activity.RESULT_OK, result);
 		assertTrue(Host.follow() instanceof MainActivity);
 	}

@@ -40,7 +40,7 @@ public class StoreSwitchJobsTest extends StandInTest {
         assertEquals("徐家汇店", main.storeNameText.getText().toString());
         assertTrue(cart().isEmpty());
         assertEquals("2", UserStore.getLeagueStoreId(main));
-        assertEquals("徐家汇店", UserStore.getString2(main, "289"));
+        assertEquals("徐家汇店", UserStore.getString(main, "289"));
         assertTrue(Host.runUntil(() -> titles(products).contains("海南香蕉")));
         assertEquals("2", server.state.userByPhone("13800000000").s("league_id"));
         assertEquals("请选择水果", bar(main));

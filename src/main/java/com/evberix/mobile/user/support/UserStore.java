@@ -78,7 +78,7 @@ public class UserStore {
         return preferences.getInt(PREF_LOGIN_TYPE, 5);
     }
 
-    public static String getString2(Context context,String str) {
+    public static String getString(Context context,String str) {
         SharedPreferences preferences = context.getSharedPreferences(PREF_USER_INFO, Context.MODE_PRIVATE);
         return preferences.getString(str, "");
     }
