@@ -26,7 +26,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
 	 * Fetches the news item with id "-2". The response goes to AboutContentHandler.
 	 */
 	private void loadNews() {
-		BingoRequests.queryGiftById(this, app.getAppConfig(), "-2",
+		BingoRequests.queryNews(this, app.getAppConfig(), "-2",
 				"Api/BaseService/get_news", new AboutContentHandler(this));
 	}
 

@@ -24,7 +24,7 @@ class AddressDeleteConfirmListener implements DialogInterface.OnClickListener {
         Navigator.setEnabledRecursive(parent.activity.getWholeLayout(), false);
         // The position stored by the click listener picks the address id sent to the delete
         // endpoint.
-        BingoRequests.queryAddressById(parent.activity, parent.activity.app.getAppConfig(),
+        BingoRequests.deleteAddress(parent.activity, parent.activity.app.getAppConfig(),
                 parent.activity.addressAdapter.getAddresses().get(parent.position).getAddress_id(),
                 "Api/Users/address_delete", new AddressDeleteCallback(this));
     }

@@ -106,7 +106,7 @@ public class AppraiseActivity extends BaseActivity implements View.OnClickListen
 			// pending. Nothing in this method re-enables it.
 			Navigator.setEnabledRecursive(this.getWholeLayout(), false);
 			// The current league must be set, or getLeague_id throws.
-			BingoRequests.assignDeliveryman(this, app.getAppConfig(),
+			BingoRequests.appraiseDeliveryman(this, app.getAppConfig(),
 					"Api/AfterSale/appraise_deliveryman", ""
 							+ appraiseInfo.getOrder().getOrder_id(), appraiseInfo
 							.getDeliveryman().getId(), starRating,

@@ -54,7 +54,7 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
 			Navigator.showToast(this, "请输入投诉原因");
 		} else {
 			Navigator.setEnabledRecursive(this.getWholeLayout(), false);
-			BingoRequests.submitRefund(this, app.getAppConfig(), ""+ orderId,
+			BingoRequests.complainDeliveryman(this, app.getAppConfig(), ""+ orderId,
 					deliverymanId, text, app.getCurrentLeague().getLeague_id(),
 					"Api/AfterSale/complaint_deliveryman", new ComplaintCallback(
 							this));

@@ -108,7 +108,7 @@ public class ConfirmPayActivity extends BaseActivity implements View.OnClickList
 					// The progress dialog is also dismissed by BaseActivity.onStop if the screen
 					// stops first.
 					Navigator.showProgress(this, "请稍等...");
-					BingoRequests.queryByCategory(this, app.getAppConfig(),
+					BingoRequests.requestWeixinPay(this, app.getAppConfig(),
 							"Api/Pay/weixin_pay", order.getOrderno(),
 							new ConfirmPayCallback(this));
 				} else {

@@ -27,7 +27,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
 
     private void loadNews() {
         // The request uses the news endpoint with newsId as the id argument.
-        BingoRequests.queryGiftById(this, app.getAppConfig(), newsId, "Api/BaseService/get_news",
+        BingoRequests.queryNews(this, app.getAppConfig(), newsId, "Api/BaseService/get_news",
                 new HelpCallback(this));
     }
 

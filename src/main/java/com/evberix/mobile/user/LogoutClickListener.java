@@ -22,6 +22,6 @@ class LogoutClickListener implements DialogInterface.OnClickListener {
         // later dismisses the progress on both success and failure.
         Navigator.dismissAlert();
         Navigator.showProgress(activity, "\u6b63\u5728\u6ce8\u9500...");
-        BingoRequests.queryMyInfo(activity, activity.app.getAppConfig(), "Api/Users/logout", new LogoutCallback(this));
+        BingoRequests.logout(activity, activity.app.getAppConfig(), "Api/Users/logout", new LogoutCallback(this));
     }
 }

@@ -344,7 +344,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 * 修改此个用户的 商圈信息 并保存
 	 */
 	public void saveLeagueSelection() {
-		BingoRequests.fetchLeagueBranch(this, application.getAppConfig(),
+		BingoRequests.setUserLeague(this, application.getAppConfig(),
 				application.getCurrentLeague(),
 				"Api/league/set_user_league", new MainAddressSyncCallback(this));
 	}

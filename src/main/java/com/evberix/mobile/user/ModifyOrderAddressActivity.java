@@ -114,7 +114,7 @@ public class ModifyOrderAddressActivity extends BaseActivity implements
 	 */
 	private void loadDeliveryTime(int type){
 			String leagueId=order.getLeague_id();
-			BingoRequests.queryLeagueGoods(this, app.getAppConfig(), 0, leagueId, 0,"Api/league/get_delivery_time" ,
+			BingoRequests.queryDeliveryTimes(this, app.getAppConfig(), 0, leagueId, 0,"Api/league/get_delivery_time" ,
 					new ModifyAddressTimeCallback(this));
 	}
 	/**
@@ -200,7 +200,7 @@ public class ModifyOrderAddressActivity extends BaseActivity implements
 		String leagueId=order.getLeague_id();
 		// A null branch id is sent as an empty string.
 		String branchId=order.getBranch_id() == null ? "" : order.getBranch_id();
-		BingoRequests.fetchLeagueBranchList(this, app.getAppConfig(), leagueId, branchId,
+		BingoRequests.queryDeliveryAreas(this, app.getAppConfig(), leagueId, branchId,
 				"Api/league/get_delivery_area",new ModifyAddressAreaCallback(this));
 	}
 	

@@ -58,7 +58,7 @@ public class PresentDetailActivity extends BaseActivity implements
 	 * @param giftId
 	 */
 	private void loadGiftDetail(String giftId) {
-		BingoRequests.queryGiftStatus(this, app.getAppConfig(),
+		BingoRequests.queryGiftDetail(this, app.getAppConfig(),
 				"Api/Score/score_gift_view", giftId,
 				new PresentDetailCallback(this));
 

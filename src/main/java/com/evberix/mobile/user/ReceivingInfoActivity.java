@@ -82,7 +82,7 @@ public class ReceivingInfoActivity extends BaseActivity implements View.OnClickL
 	 * 加载配送区域列表
 	 */
 	private void loadDeliveryAreas(){
-		BingoRequests.fetchLeagueBranchList(this, app.getAppConfig(), app.getCurrentLeague().getLeague_id(), app.getCurrentLeague().getBranch_id(), "Api/league/get_delivery_area",
+		BingoRequests.queryDeliveryAreas(this, app.getAppConfig(), app.getCurrentLeague().getLeague_id(), app.getCurrentLeague().getBranch_id(), "Api/league/get_delivery_area",
 				new ReceivingInfoLoadCallback(this));
 	}
 	/**

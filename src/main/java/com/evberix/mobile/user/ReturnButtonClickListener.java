@@ -36,7 +36,7 @@ final class ReturnButtonClickListener implements View.OnClickListener {
                                     .getId());
                 } else {
                     Navigator.showProgress(activity, "请稍后...");
-                    BingoRequests.queryProductDetail(activity, activity.app.getAppConfig(),
+                    BingoRequests.queryReturnStatus(activity, activity.app.getAppConfig(),
                             activity.orderId,
                             activity.returnGoodsAdapter.getItems().get(i - 1)
                                     .getId(),

@@ -107,7 +107,7 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
 		orderId=getIntent().getStringExtra("order_id");
 		productId=getIntent().getStringExtra("product_id");
 		initViews();
-		BingoRequests.queryProductStatus(ReturnGoodsActivity.this, app.getAppConfig(), orderId, productId, "Api/AfterSale/get_return_product",
+		BingoRequests.queryReturnProduct(ReturnGoodsActivity.this, app.getAppConfig(), orderId, productId, "Api/AfterSale/get_return_product",
 				new ReturnGoodsInfoHandler(this));//查询退货产品相关数据
 	}
 	private void initViews(){
@@ -170,7 +170,7 @@ public class ReturnGoodsActivity extends BaseActivity implements View.OnClickLis
 		// Sends the comma-joined URLs of the uploaded photos together with the current count and
 		// reason.
 		String photoString=joinPhotoUrls();
-		BingoRequests.submitProductReview(this, app.getAppConfig(), orderId, productId, specId,
+		BingoRequests.applyReturn(this, app.getAppConfig(), orderId, productId, specId,
 				returnType, returnProduct.getIntegerNum(), photoString, reasonText,
 				"Api/AfterSale/apply_return", new ReturnGoodsSubmitHandler(this));
 	}

@@ -185,7 +185,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 	 * @param receiveType 1表示配送， 2表示自提
 	 */
 	private void loadDeliveryTime(int receiveType, int arriveIn) {
-		BingoRequests.queryLeagueGoods(this, app.getAppConfig(), 0, app.getCurrentLeague().getLeague_id(), arriveIn, "Api/league/get_delivery_time", new DeliveryTimeCallback(this));
+		BingoRequests.queryDeliveryTimes(this, app.getAppConfig(), 0, app.getCurrentLeague().getLeague_id(), arriveIn, "Api/league/get_delivery_time", new DeliveryTimeCallback(this));
 	}
 
 	/*-------跟购物车有关的管理-----------------*/
@@ -556,7 +556,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 		//向服务器请求可用的活动
 		Navigator.setEnabledRecursive(getWholeLayout(), false);
 		String products = buildProductParams();
-		BingoRequests.queryProductByBuycar(this, userInfo, fruitType, products, "Api/Buycar/get_available_activity", new AvailableActivitiesCallback(this));
+		BingoRequests.queryAvailableActivities(this, userInfo, fruitType, products, "Api/Buycar/get_available_activity", new AvailableActivitiesCallback(this));
 	}
 
 	@Override

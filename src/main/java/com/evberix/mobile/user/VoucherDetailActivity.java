@@ -37,7 +37,7 @@ public class VoucherDetailActivity extends BaseActivity implements View.OnClickL
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_voucher_detail);
 		String voucherId = getIntent().getStringExtra("voucher_id");
-		BingoRequests.fetchRecordById(this, app
+		BingoRequests.queryVoucherDetail(this, app
 				.getAppConfig(), "Api/Voucher/voucher_view", new VoucherDetailCallback(this), voucherId);
 		bindViews();
 	}

@@ -757,7 +757,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         View rootView = inflater.inflate(R.layout.fragment_home, container,
                 false);
         // 查询新用户优惠列表
-        BingoRequests.queryVoucherUsage(getActivity(), app.getAppConfig(),
+        BingoRequests.queryPublicConfig(getActivity(), app.getAppConfig(),
                 "/Api/BaseService/get_public_config", new ConfigCallback(this));
 
         // Until the config request above answers, newUserProductIds stays null and new-user checks

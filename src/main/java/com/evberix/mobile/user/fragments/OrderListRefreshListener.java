@@ -18,6 +18,6 @@ class OrderListRefreshListener implements PullToRefreshBase.OnRefreshListener<Li
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         String label = DateUtils.formatDateTime(this.fragment.getActivity(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
         refreshView.getLoadingLayoutProxy().setRefreshingLabel(label);
-        BingoRequests.updateLeagueStatus(this.fragment.getActivity(), this.fragment.application.getAppConfig(), 2, "Api/Order/order_list", "notReceive", new OrderListResponseHandler(this));
+        BingoRequests.queryOrders(this.fragment.getActivity(), this.fragment.application.getAppConfig(), 2, "Api/Order/order_list", "notReceive", new OrderListResponseHandler(this));
     }
 }

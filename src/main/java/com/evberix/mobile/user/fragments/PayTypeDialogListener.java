@@ -53,7 +53,7 @@ class PayTypeDialogListener implements DialogInterface.OnClickListener {
                         Navigator.showToast(this.fragment.getActivity(), "亲，您还没有安装微信App，赶紧安装先！");
                     } else {
                         Navigator.showProgress(this.fragment.getActivity(), "请稍等...");
-                        BingoRequests.queryByCategory(this.fragment.getActivity(), this.fragment.application.getAppConfig(), "Api/Pay/weixin_pay", order.getOrderno(), new WeixinPayCallback(this.fragment));
+                        BingoRequests.requestWeixinPay(this.fragment.getActivity(), this.fragment.application.getAppConfig(), "Api/Pay/weixin_pay", order.getOrderno(), new WeixinPayCallback(this.fragment));
                     }
                 }
                 break;

@@ -27,7 +27,7 @@ class ReceiveGoodsRefreshListener implements OnRefreshListener<ListView> {
 						| DateUtils.FORMAT_ABBREV_ALL);
 		refreshView.getLoadingLayoutProxy().setRefreshingLabel(label);
 		// 请求确认收货订单列表
-		BingoRequests.updateLeagueStatus(fragment
+		BingoRequests.queryOrders(fragment
 						.getActivity(),
 				fragment.app.getAppConfig(), 2, "Api/Order/order_list",
 				"receive", new RefreshResponseHandler(this));

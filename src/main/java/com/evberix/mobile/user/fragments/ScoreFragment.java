@@ -55,9 +55,9 @@ public class ScoreFragment extends Fragment {
 		// reply. A recreated view keeps the child already in R.id.content.
 		if (getChildFragmentManager().findFragmentById(R.id.content) == null)
 			addScoreList();
-		// Sent through queryCouponList with the user score path. ScoreRequestCallback handles the
+		// Sent through queryUserScore with the user score path. ScoreRequestCallback handles the
 		// reply.
-		BingoRequests.queryCouponList(getActivity(), app.getAppConfig(),
+		BingoRequests.queryUserScore(getActivity(), app.getAppConfig(),
                 "Api/Score/get_user_score",
 				new ScoreRequestCallback(this));
 		return view;

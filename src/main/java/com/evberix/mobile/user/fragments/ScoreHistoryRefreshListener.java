@@ -26,7 +26,7 @@ class ScoreHistoryRefreshListener implements OnRefreshListener<ListView> {
 						| DateUtils.FORMAT_ABBREV_ALL);
 		refreshView.getLoadingLayoutProxy().setRefreshingLabel(label);
 		// ScoreHistoryCallback handles the result and ends the refresh.
-		BingoRequests.queryLeagueProducts(fragment
+		BingoRequests.queryExchangeRecords(fragment
 						.getActivity(), 
 				fragment.app.getAppConfig(), 
 				"Api/Score/score_change_record",

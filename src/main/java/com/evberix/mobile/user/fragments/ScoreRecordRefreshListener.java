@@ -26,7 +26,7 @@ class ScoreRecordRefreshListener implements OnRefreshListener<ListView> {
 						| DateUtils.FORMAT_ABBREV_ALL);
 		refreshView.getLoadingLayoutProxy().setRefreshingLabel(label);
 		// Unlike the history request, this one sends no league id.
-		BingoRequests.queryReceiverList(fragment
+		BingoRequests.queryScoreRecords(fragment
 						.getActivity(), 
 				fragment.app.getAppConfig(), 
 				"Api/Score/score_record",

@@ -24,10 +24,10 @@ class ScoreRefreshListener implements PullToRefreshBase.OnRefreshListener<ListVi
 				System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
 						| DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
 		refreshView.getLoadingLayoutProxy().setRefreshingLabel(label);
-		// Sent through queryOrderList with the score gift list path. ScoreListCallback handles the
+		// Sent through queryGiftList with the score gift list path. ScoreListCallback handles the
 		// result.
 		BingoRequests
-				.queryOrderList(owner.getActivity(),
+				.queryGiftList(owner.getActivity(),
 						owner.app.getAppConfig(),
                         "Api/Score/score_gift_list",
 						new ScoreListCallback(this));

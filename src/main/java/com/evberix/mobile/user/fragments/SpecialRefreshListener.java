@@ -19,7 +19,7 @@ class SpecialRefreshListener implements OnRefreshListener<ListView> {
         refreshview.getLoadingLayoutProxy().setRefreshingLabel(label);
         // Loads the special list for the app config's league id, and ProductLoadCallback handles
         // the result. This reads homeFragment.app, so onCreateView must have run first.
-        BingoRequests.queryDeliveryProcess(homeFragment.getActivity(),
+        BingoRequests.querySpecialList(homeFragment.getActivity(),
                 homeFragment.app.getAppConfig(),
                 homeFragment.app.getAppConfig().getLeague_id(),
                 "Api/Product/special_list", new ProductLoadCallback(

@@ -19,7 +19,7 @@ class StockoutResultRunnable implements Runnable {
 		if (code == 0) {
 			Navigator.setEnabledRecursive(parent.fragment.wholeLayout, false);
 
-			BingoRequests.submitPidTitle(parent.fragment.getActivity(),
+			BingoRequests.registerStockout(parent.fragment.getActivity(),
 					parent.fragment.app.getAppConfig(), parent.loginType,
 					((ProductItem) parent.products.get(parent.position - 1))
 							.getPid(),

@@ -17,6 +17,6 @@ class UnusedVoucherRefreshListener implements PullToRefreshBase.OnRefreshListene
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         String label = DateUtils.formatDateTime(this.fragment.getActivity(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
         refreshView.getLoadingLayoutProxy().setRefreshingLabel(label);
-        BingoRequests.queryCartByType(this.fragment.getActivity(), this.fragment.application.getAppConfig(), VoucherPagerFragment.UNUSED_TAB, this.fragment.voucherFilter, "Api/Voucher/voucher_list", new VoucherListResponseHandler(this));
+        BingoRequests.queryVoucherList(this.fragment.getActivity(), this.fragment.application.getAppConfig(), VoucherPagerFragment.UNUSED_TAB, this.fragment.voucherFilter, "Api/Voucher/voucher_list", new VoucherListResponseHandler(this));
     }
 }

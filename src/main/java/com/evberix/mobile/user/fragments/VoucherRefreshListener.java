@@ -26,7 +26,7 @@ class VoucherRefreshListener implements OnRefreshListener<ListView> {
 						| DateUtils.FORMAT_ABBREV_ALL);
 		refreshView.getLoadingLayoutProxy().setRefreshingLabel(label);
 		// Sends the EXPIRE_TAB type string and null as the second filter value.
-		BingoRequests.queryCartByType(fragment
+		BingoRequests.queryVoucherList(fragment
 						.getActivity(), 
 				fragment.app.getAppConfig(),
 				VoucherPagerFragment.EXPIRE_TAB,

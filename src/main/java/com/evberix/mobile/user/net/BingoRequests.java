@@ -87,7 +87,7 @@ public class BingoRequests {
 				"unionid", unionid, "nickname", nickname, "headimgurl", headimgurl);
 	}
 
-	public static void queryMyInfo(Context ctx, UserProfile user, String path, ResponseCallback cb) {
+	public static void logout(Context ctx, UserProfile user, String path, ResponseCallback cb) {
 		send(ctx, user, path, new StatusResponse(), cb);
 	}
 
@@ -136,7 +136,7 @@ public class BingoRequests {
 				"delivery_area_id", areaId, "address", street, "tag", label, "is_default", isDefault);
 	}
 
-	public static void queryAddressById(Context ctx, UserProfile user, String addressId, String path, ResponseCallback cb) {
+	public static void deleteAddress(Context ctx, UserProfile user, String addressId, String path, ResponseCallback cb) {
 		send(ctx, user, path, new StatusResponse(), cb, "id", addressId);
 	}
 
@@ -147,7 +147,7 @@ public class BingoRequests {
 		send(ctx, user, path, new LocationInfoResponse(), cb, "latitude", "" + latitude, "longitude", "" + longitude);
 	}
 
-	public static void fetchLeagueBranch(Context ctx, UserProfile user, LeagueInfo league, String path, ResponseCallback cb) {
+	public static void setUserLeague(Context ctx, UserProfile user, LeagueInfo league, String path, ResponseCallback cb) {
 		if (league == null) {
 			send(ctx, user, path, new StatusResponse(), cb);
 		} else {
@@ -156,12 +156,12 @@ public class BingoRequests {
 		}
 	}
 
-	public static void fetchLeagueBranchList(Context ctx, UserProfile user, String leagueId, String branchId,
+	public static void queryDeliveryAreas(Context ctx, UserProfile user, String leagueId, String branchId,
 			String path, ResponseCallback cb) {
 		send(ctx, user, path, new DeliveryAreaListResponse(), cb, "league_id", leagueId, "branch_id", branchId);
 	}
 
-	public static void queryLeagueGoods(Context ctx, UserProfile user, int type, String leagueId, int arriveIn,
+	public static void queryDeliveryTimes(Context ctx, UserProfile user, int type, String leagueId, int arriveIn,
 			String path, ResponseCallback cb) {
 		send(ctx, user, path, new DeliveryScheduleListResponse(), cb, "type", "" + type, "league_id", leagueId,
 				"arrive_in", "" + arriveIn);
@@ -180,16 +180,16 @@ public class BingoRequests {
 		send(ctx, user, path, new ProductItemResponse(), cb, "fruit_id", fruitId, "fruit_type", fruitType);
 	}
 
-	public static void queryDeliveryProcess(Context ctx, UserProfile user, String leagueId, String path, ResponseCallback cb) {
+	public static void querySpecialList(Context ctx, UserProfile user, String leagueId, String path, ResponseCallback cb) {
 		send(ctx, user, path, new ActivityConfigResponse(), cb, "league_id", leagueId);
 	}
 
-	public static void submitPidTitle(Context ctx, UserProfile user, int loginType, String pid, String title,
+	public static void registerStockout(Context ctx, UserProfile user, int loginType, String pid, String title,
 			String path, ResponseCallback cb) {
 		send(ctx, user, path, new StatusResponse(), cb, "login_type", "" + loginType, "pid", pid, "title", title);
 	}
 
-	public static void queryVoucherUsage(Context ctx, UserProfile user, String path, ResponseCallback cb) {
+	public static void queryPublicConfig(Context ctx, UserProfile user, String path, ResponseCallback cb) {
 		send(ctx, user, path, new NewUserShareResponse(), cb);
 	}
 
@@ -199,7 +199,7 @@ public class BingoRequests {
 		ApiClient.postParams(path, params(user, "fruit_type", fruitType, "buycar", buycar), handler);
 	}
 
-	public static void queryProductByBuycar(Context ctx, UserProfile user, String fruitType, String buycar, String path,
+	public static void queryAvailableActivities(Context ctx, UserProfile user, String fruitType, String buycar, String path,
 			ResponseCallback cb) {
 		send(ctx, user, path, new PromotionResponse(), cb, "fruit_type", fruitType, "buycar", buycar);
 	}
@@ -217,7 +217,7 @@ public class BingoRequests {
 				"send_type", "" + receiveType);
 	}
 
-	public static void updateLeagueStatus(Context ctx, UserProfile user, int source, String path, String type,
+	public static void queryOrders(Context ctx, UserProfile user, int source, String path, String type,
 			ResponseCallback cb) {
 		send(ctx, user, path, new OrderListResponse(), cb, "source", "" + source, "type", type);
 	}
@@ -240,7 +240,7 @@ public class BingoRequests {
 				"remark", mark);
 	}
 
-	public static void queryByCategory(Context ctx, UserProfile user, String path, String orderno,
+	public static void requestWeixinPay(Context ctx, UserProfile user, String path, String orderno,
 			WxPayResponseHandler handler) {
 		ApiClient.postParams(path, params(user, "orderno", orderno), handler);
 	}
@@ -257,13 +257,13 @@ public class BingoRequests {
 				"isyugou", isyugou);
 	}
 
-	public static void assignDeliveryman(Context ctx, UserProfile user, String path, String orderId,
+	public static void appraiseDeliveryman(Context ctx, UserProfile user, String path, String orderId,
 			String deliverymanId, int service, int speed, String leagueId, ResponseCallback cb) {
 		send(ctx, user, path, new StatusResponse(), cb, "order_id", orderId, "deliveryman_id", deliverymanId,
 				"service", "" + service, "speed", "" + speed, "league_id", leagueId);
 	}
 
-	public static void submitRefund(Context ctx, UserProfile user, String orderId, String deliverymanId, String content,
+	public static void complainDeliveryman(Context ctx, UserProfile user, String orderId, String deliverymanId, String content,
 			String leagueId, String path, ResponseCallback cb) {
 		send(ctx, user, path, new StatusResponse(), cb, "order_id", orderId, "deliveryman_id", deliverymanId,
 				"content", content, "league_id", leagueId);
@@ -273,17 +273,17 @@ public class BingoRequests {
 		send(ctx, user, path, new OrderProductsResponse(), cb, "order_no", orderNo);
 	}
 
-	public static void queryProductStatus(Context ctx, UserProfile user, String orderId, String productId, String path,
+	public static void queryReturnProduct(Context ctx, UserProfile user, String orderId, String productId, String path,
 			ResponseCallback cb) {
 		send(ctx, user, path, new ProductWithReasonsResponse(), cb, "order_id", orderId, "product_id", productId);
 	}
 
-	public static void queryProductDetail(Context ctx, UserProfile user, String orderId, String productId, String path,
+	public static void queryReturnStatus(Context ctx, UserProfile user, String orderId, String productId, String path,
 			ResponseCallback cb) {
 		send(ctx, user, path, new ReturnInfoResponse(), cb, "order_id", orderId, "product_id", productId);
 	}
 
-	public static void submitProductReview(Context ctx, UserProfile user, String orderId, String productId,
+	public static void applyReturn(Context ctx, UserProfile user, String orderId, String productId,
 			String reasonId, String returnWay, int num, String pics, String note, String path, ResponseCallback cb) {
 		send(ctx, user, path, new StatusResponse(), cb, "order_id", orderId, "product_id", productId,
 				"why_id", reasonId, "return_way", returnWay, "num", "" + num, "imgs", pics, "return_note", note);
@@ -291,7 +291,7 @@ public class BingoRequests {
 
 	/*-------Voucher-----------------*/
 
-	public static void queryCartByType(Context ctx, UserProfile user, String type, String buycar, String path,
+	public static void queryVoucherList(Context ctx, UserProfile user, String type, String buycar, String path,
 			ResponseCallback cb) {
 		send(ctx, user, path, new CouponListResponse(), cb, "type", type, "buycar", buycar);
 	}
@@ -301,25 +301,25 @@ public class BingoRequests {
 		send(ctx, user, path, new VoucherResponse(), cb, "buycar", buycar, "voucher_code", code);
 	}
 
-	public static void fetchRecordById(Context ctx, UserProfile user, String path, ResponseCallback cb, String voucherId) {
+	public static void queryVoucherDetail(Context ctx, UserProfile user, String path, ResponseCallback cb, String voucherId) {
 		send(ctx, user, path, new CouponResponse(), cb, "voucher_id", voucherId);
 	}
 
 	/*-------Score-----------------*/
 
-	public static void queryCouponList(Context ctx, UserProfile user, String path, ResponseCallback cb) {
+	public static void queryUserScore(Context ctx, UserProfile user, String path, ResponseCallback cb) {
 		send(ctx, user, path, new CouponParams(), cb);
 	}
 
-	public static void queryReceiverList(Context ctx, UserProfile user, String path, ResponseCallback cb) {
+	public static void queryScoreRecords(Context ctx, UserProfile user, String path, ResponseCallback cb) {
 		send(ctx, user, path, new PromotionRuleListResponse(), cb);
 	}
 
-	public static void queryOrderList(Context ctx, UserProfile user, String path, ResponseCallback cb) {
+	public static void queryGiftList(Context ctx, UserProfile user, String path, ResponseCallback cb) {
 		send(ctx, user, path, new PromotionRuleListResponse(), cb);
 	}
 
-	public static void queryGiftStatus(Context ctx, UserProfile user, String path, String giftId, ResponseCallback cb) {
+	public static void queryGiftDetail(Context ctx, UserProfile user, String path, String giftId, ResponseCallback cb) {
 		send(ctx, user, path, new PromotionRuleResponse(), cb, "gift_id", giftId);
 	}
 
@@ -329,13 +329,13 @@ public class BingoRequests {
 				"person_name", name, "person_tel", phone, "person_addr", address, "remark", mark);
 	}
 
-	public static void queryLeagueProducts(Context ctx, UserProfile user, String path, String leagueId, ResponseCallback cb) {
+	public static void queryExchangeRecords(Context ctx, UserProfile user, String path, String leagueId, ResponseCallback cb) {
 		send(ctx, user, path, new ItemListResponse(), cb, "league_id", leagueId);
 	}
 
 	/*-------BaseService-----------------*/
 
-	public static void queryGiftById(Context ctx, UserProfile user, String newsId, String path, ResponseCallback cb) {
+	public static void queryNews(Context ctx, UserProfile user, String newsId, String path, ResponseCallback cb) {
 		send(ctx, user, path, new ContentResponse(), cb, "news_id", newsId);
 	}
 }
