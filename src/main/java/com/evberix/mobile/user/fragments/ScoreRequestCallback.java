@@ -3,7 +3,7 @@ package com.evberix.mobile.user.fragments;
 import org.apache.http.Header;
 
 import com.evberix.mobile.user.net.ResponseCallback;
-import com.evberix.mobile.user.response.CouponParams;
+import com.evberix.mobile.user.response.ScoreResponse;
 import com.evberix.mobile.user.response.ErrorResponse;
 
 /**
@@ -24,7 +24,7 @@ class ScoreRequestCallback implements ResponseCallback {
 
 	@Override
 	public void onSuccess(Header[] headers, Object result) {
-		CouponParams scoreResponse = (CouponParams) result;
+		ScoreResponse scoreResponse = (ScoreResponse) result;
 		// Stored first so a later failed query can still show this value.
 		scoreFragment.app.getAppConfig().setScore(scoreResponse.getData());
 		scoreFragment.scoreText.setText("当前可用积分:" + scoreResponse.getData());

@@ -9,7 +9,6 @@ import com.evberix.mobile.user.bean.UserProfile;
 import com.evberix.mobile.user.response.ActivityConfigResponse;
 import com.evberix.mobile.user.response.ContentResponse;
 import com.evberix.mobile.user.response.CouponListResponse;
-import com.evberix.mobile.user.response.CouponParams;
 import com.evberix.mobile.user.response.CouponResponse;
 import com.evberix.mobile.user.response.DeliveryAddressListResponse;
 import com.evberix.mobile.user.response.DeliveryAreaListResponse;
@@ -30,6 +29,7 @@ import com.evberix.mobile.user.response.PromotionResponse;
 import com.evberix.mobile.user.response.PromotionRuleListResponse;
 import com.evberix.mobile.user.response.PromotionRuleResponse;
 import com.evberix.mobile.user.response.ReturnInfoResponse;
+import com.evberix.mobile.user.response.ScoreResponse;
 import com.evberix.mobile.user.response.StatusResponse;
 import com.evberix.mobile.user.response.UserProfileResponse;
 import com.evberix.mobile.user.response.VoucherResponse;
@@ -308,7 +308,7 @@ public class BingoRequests {
 	/*-------Score-----------------*/
 
 	public static void queryUserScore(Context ctx, UserProfile user, String path, ResponseCallback cb) {
-		send(ctx, user, path, new CouponParams(), cb);
+		send(ctx, user, path, new ScoreResponse(), cb);
 	}
 
 	public static void queryScoreRecords(Context ctx, UserProfile user, String path, ResponseCallback cb) {

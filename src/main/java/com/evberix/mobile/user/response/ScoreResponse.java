@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * The get_user_score reply: data is the user's current score.
  */
-public class CouponParams extends StatusResponse implements Serializable {
+public class ScoreResponse extends StatusResponse implements Serializable {
     private int data;
 
     public int getData() {
