@@ -376,9 +376,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			if (couponFragment == null || !couponFragment.isAdded()) {
 				couponFragment = new VoucherPagerFragment();
 				Bundle bundle = new Bundle();
-				// Read when the fragment is created. Later changes to returnState do not reach
+				// Read when the fragment is created. Later changes to browseVoucherState do not reach
 				// the fragment while it is shown.
-				int where = UserConstants.returnState;
+				int where = UserConstants.browseVoucherState;
 				bundle.putInt("where", where);
 				couponFragment.setArguments(bundle);
 			}

@@ -28,13 +28,13 @@ public class FirstTabPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         Fragment fragment = null;
 
-        // Page 0 is the voucher list with "where" set to returnState. Any other index gives
+        // Page 0 is the voucher list with "where" set to browseVoucherState. Any other index gives
         // ExpiredVoucherFragment.
         switch (position) {
             case 0: {
                 fragment = new UnusedVoucherListFragment();
                 Bundle args = new Bundle();
-                args.putInt("where", UserConstants.returnState);
+                args.putInt("where", UserConstants.browseVoucherState);
                 fragment.setArguments(args);
                 }
                 break;

@@ -28,13 +28,13 @@ public class SecondTabPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         Fragment fragment = null;
 
-        // Page 0 is the voucher list with "where" set to avatarState. Any other index gives
+        // Page 0 is the voucher list with "where" set to pickVoucherState. Any other index gives
         // ExchangeVoucherFragment.
         switch (position) {
             case 0: {
                 fragment = new UnusedVoucherListFragment();
                 Bundle args = new Bundle();
-                args.putInt("where", UserConstants.avatarState);
+                args.putInt("where", UserConstants.pickVoucherState);
                 fragment.setArguments(args);
             }
              break;

@@ -20,8 +20,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.List;
 
 /**
- * Lists coupons. mode is set only in the constructor: returnState adds a minimum-spend badge, and
- * avatarState shows the selection marker.
+ * Lists coupons. mode is set only in the constructor: browseVoucherState adds a minimum-spend badge, and
+ * pickVoucherState shows the selection marker.
  */
 public class VoucherAdapter extends BaseAdapter {
 	
@@ -131,9 +131,9 @@ public class VoucherAdapter extends BaseAdapter {
 			holder = (VoucherHolder) convertView.getTag();
 		}
 		
-		// The badge is styled only in returnState. Because mode never changes, rows in other modes
+		// The badge is styled only in browseVoucherState. Because mode never changes, rows in other modes
 		// keep the layout's own badge settings.
-		if(mode == UserConstants.returnState) {
+		if(mode == UserConstants.browseVoucherState) {
 			holder.costScoreView.setVisibility(View.VISIBLE);
 			holder.costScoreView.setTextColor(context.getResources().getColor(android.R.color.white));
 			holder.costScoreView.setBackgroundColor(context.getResources().getColor(R.color.green_txt));
@@ -141,9 +141,9 @@ public class VoucherAdapter extends BaseAdapter {
 			holder.costScoreView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
 		}
 		
-		// The marker is toggled only in avatarState. In other modes it keeps whatever visibility
+		// The marker is toggled only in pickVoucherState. In other modes it keeps whatever visibility
 		// the layout gives it.
-		if(mode == UserConstants.avatarState) {
+		if(mode == UserConstants.pickVoucherState) {
 			if (vouchers.get(position).isSelected()) {
 				holder.selectedView.setVisibility(View.VISIBLE);
 			}else {

@@ -41,7 +41,7 @@ public class ExpiredVoucherFragment extends Fragment implements
 		listView.getRefreshableView().setOnItemClickListener(this);
 		listView.setOnRefreshListener(new VoucherRefreshListener(this));
 		voucherAdapter = new VoucherAdapter(getActivity(),
-				UserConstants.returnState);
+				UserConstants.browseVoucherState);
 		listView.getRefreshableView().setAdapter(voucherAdapter);
 		// Starts a refresh as soon as the view is built, so the list loads without a pull.
 		this.refreshData();

@@ -52,7 +52,7 @@ public class UnusedVoucherListFragment extends Fragment implements AdapterView.O
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         source = getArguments().getInt("where");
-        if (source == UserConstants.avatarState) {
+        if (source == UserConstants.pickVoucherState) {
             voucherActivity = (SelectedVoucherActivity) activity;
             selectedTag = voucherActivity.voucherId;
             voucherFilter = voucherActivity.buyCar;
@@ -70,9 +70,9 @@ public class UnusedVoucherListFragment extends Fragment implements AdapterView.O
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View itemView, int position, long id) {
-        if (source == UserConstants.returnState)
+        if (source == UserConstants.browseVoucherState)
             Navigator.openVoucherDetail(getActivity(), this.vouchers.get(position - 1).getId());
-        if (source == UserConstants.avatarState) {
+        if (source == UserConstants.pickVoucherState) {
             if (orderMoney < Float.parseFloat(adapter.getVouchers().get(position - 1).getUsemin()))
                 Navigator.showToast(this.getActivity(), "亲，您的消费金额不满" + this.adapter.getVouchers().get(position - 1).getUsemin() + "哦");
             else {

@@ -26,7 +26,7 @@ class VoucherListResponseHandler implements ResponseCallback {
         this.listener.fragment.vouchers = response.getData();
         if(this.listener.fragment.vouchers != null && !this.listener.fragment.vouchers.isEmpty()) {
             this.listener.fragment.adapter.setVouchers(this.listener.fragment.vouchers);
-            if(this.listener.fragment.source == UserConstants.avatarState) {
+            if(this.listener.fragment.source == UserConstants.pickVoucherState) {
                 this.listener.fragment.adapter.selectById(this.listener.fragment.selectedTag);
             }
         } else {

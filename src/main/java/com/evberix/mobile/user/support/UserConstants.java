@@ -24,8 +24,8 @@ public class UserConstants {
     public final static String CHOICE_3 = "3";
 
 
-    public static int avatarState=1;
-    public static int returnState=2;
+    public static int pickVoucherState=1;
+    public static int browseVoucherState=2;
 
     /**
      * 头像缓存
