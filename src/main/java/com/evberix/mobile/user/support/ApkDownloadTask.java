@@ -50,7 +50,7 @@ class ApkDownloadTask implements Runnable {
                     break;
                 }
                 fos.write(buf, 0, numread);
-                if (manager.isDownloading)
+                if (manager.downloadCancelled)
                     break;
             }
             fos.close();

@@ -33,8 +33,8 @@ public class AppUpdater {
     private String updateUrl;
     private String updateMessage;
     String downloadedVersion = "";
-    boolean isDownloading = false;
-    boolean isInstalling = false;
+    boolean downloadCancelled = false;
+    boolean hasNewVersion = false;
     ProgressBar progressBar;
     Context context;
     File apkFile;

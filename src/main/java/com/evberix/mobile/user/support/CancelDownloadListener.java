@@ -13,6 +13,6 @@ class CancelDownloadListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        manager.isDownloading = true;
+        manager.downloadCancelled = true;
     }
 }

@@ -62,11 +62,11 @@ class VersionCheckHandler extends FileAsyncHttpResponseHandler {
                         System.out.println("newVsersions : "
                                 + newVersions.length + ",oldVersions : "
                                 + oldVersions.length);
-                        manager.isInstalling = manager.isVersionNewer(
+                        manager.hasNewVersion = manager.isVersionNewer(
                                 newVersions, oldVersions);
                         System.out.println("isNewVsersion :"
-                                + manager.isInstalling);
-                        if (manager.isInstalling) {
+                                + manager.hasNewVersion);
+                        if (manager.hasNewVersion) {
                             manager.showUpdateDialog();
                         }
                     } else
