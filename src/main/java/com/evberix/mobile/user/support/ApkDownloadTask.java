@@ -44,7 +44,7 @@ class ApkDownloadTask implements Runnable {
                         + count + ",length" + length);
                 System.out.println("numread : " + numread);
 
-                manager.handler.sendEmptyMessage(1);
+                manager.handler.sendEmptyMessage(AppUpdater.MSG_PROGRESS);
                 if (numread <= 0) {
                     flag = true;
                     break;
@@ -56,7 +56,7 @@ class ApkDownloadTask implements Runnable {
             fos.close();
             is.close();
             if (flag)
-                manager.handler.sendEmptyMessage(2);
+                manager.handler.sendEmptyMessage(AppUpdater.MSG_INSTALL);
         } catch (MalformedURLException e1) {
             e1.printStackTrace();
             manager.handler.sendEmptyMessage(3);

@@ -24,8 +24,8 @@ import java.util.Arrays;
  */
 public class AppUpdater {
 
-    private static final int MSG_PROGRESS = 0x01;
-    private static final int MSG_INSTALL = 0x02;
+    static final int MSG_PROGRESS = 0x01;
+    static final int MSG_INSTALL = 0x02;
     private static final String APK_FILE_NAME = "Shop.apk";
     private Dialog promptDialog;
     Dialog downloadDialog;

@@ -15,11 +15,11 @@ class UpdateHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             // 更新下载进度
-            case 1:
+            case AppUpdater.MSG_PROGRESS:
                 updater.progressBar.setProgress(updater.progress);
                 break;
             // 下载完成，安装
-            case 2:
+            case AppUpdater.MSG_INSTALL:
                 updater.installApk();
                 break;
             // 下载失败
