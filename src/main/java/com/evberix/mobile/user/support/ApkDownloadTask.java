@@ -57,8 +57,8 @@ class ApkDownloadTask implements Runnable {
             is.close();
             if (flag)
                 manager.handler.sendEmptyMessage(AppUpdater.MSG_INSTALL);
-        } catch (MalformedURLException e1) {
-            e1.printStackTrace();
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
             manager.handler.sendEmptyMessage(3);
         } catch (IOException e) {
             e.printStackTrace();
