@@ -150,20 +150,20 @@ public class Navigator {
     /**
      * 打开支付宝支付页面
      */
-    public static void openAlipay(Activity activity,String orderId,String sn) {
+    public static void openAlipay(Activity activity,String orderId,String userId) {
         Intent intent = new Intent(activity, ALiPayActivity.class);
         intent.putExtra("order_id",orderId);
-        intent.putExtra("user_id",sn);
+        intent.putExtra("user_id",userId);
         activity.startActivity(intent);
     }
 
     /**
      * 打开选择代金券页面
      */
-    public static void openSelectedVoucher(Activity activity,String fruitIdList,String numList,float totalPrice) {
+    public static void openSelectedVoucher(Activity activity,String voucherId,String buycar,float totalPrice) {
         Intent intent = new Intent(activity, SelectedVoucherActivity.class);
-        intent.putExtra("voucher_id",fruitIdList);
-        intent.putExtra("buycar",numList);
+        intent.putExtra("voucher_id",voucherId);
+        intent.putExtra("buycar",buycar);
         intent.putExtra("total_price",totalPrice);
         activity.startActivityForResult(intent, 105);
     }
@@ -195,9 +195,9 @@ public class Navigator {
     /**
      * 打开代金券详情页面
      */
-    public static void openVoucherDetail(Activity activity,String code) {
+    public static void openVoucherDetail(Activity activity,String voucherId) {
         Intent intent = new Intent(activity, VoucherDetailActivity.class);
-        intent.putExtra("voucher_id", code);
+        intent.putExtra("voucher_id", voucherId);
         activity.startActivity(intent);
     }
 
@@ -224,9 +224,9 @@ public class Navigator {
      *
      */
     public static void openImagePicker(Activity activity) {
-        Intent i = new Intent(Intent.ACTION_PICK, null);
-        i.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        activity.startActivityForResult(i, 102);
+        Intent intent = new Intent(Intent.ACTION_PICK, null);
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        activity.startActivityForResult(intent, 102);
     }
 
     /**
@@ -266,10 +266,10 @@ public class Navigator {
     /**
      * 打开申请退货/退款页面
      */
-    public static void openReturnGoods(Activity activity,String order_id,String no_return_product_amount) {
+    public static void openReturnGoods(Activity activity,String order_id,String productId) {
         Intent intent=new Intent(activity,ReturnGoodsActivity.class);
         intent.putExtra("order_id",order_id);
-        intent.putExtra("product_id",no_return_product_amount);
+        intent.putExtra("product_id",productId);
         activity.startActivity(intent);
     }
 
