@@ -152,9 +152,9 @@ public class DateUtil {
 	public static String getRelativeTime(Calendar source, Calendar target)
 			throws DateException {
 
-		long slit = target.getTimeInMillis() - source.getTimeInMillis();
+		long elapsedMillis = target.getTimeInMillis() - source.getTimeInMillis();
 
-		long second = slit / 1000;
+		long second = elapsedMillis / 1000;
 		// Integer division truncates toward zero, so a source less than one second ahead gives 0
 		// and is reported as just now.
 		if (second < 0) {

@@ -24,10 +24,10 @@ public class FlyAnimator {
     public static void fly(RelativeLayout layout, ImageView imageView, final CircleImageView view, int[] position) {
 
         if (floatAnimator == null || animators.size() <= 0) {
-            float y1 = 0;
-            float y2 = FlyAnimator.OFFSET * -1;
+            float startY = 0;
+            float endY = FlyAnimator.OFFSET * -1;
             //图片向上移动
-            floatAnimator = ObjectAnimator.ofFloat(imageView, "translationY", y1, y2);
+            floatAnimator = ObjectAnimator.ofFloat(imageView, "translationY", startY, endY);
             floatAnimator.start();
         }
 
