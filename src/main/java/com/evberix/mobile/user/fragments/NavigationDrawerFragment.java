@@ -73,7 +73,7 @@ public class NavigationDrawerFragment extends Fragment implements
 			// again. Widths not divisible by 4 lose up to 3 pixels: 1081 gives 270, then 1080.
 			Bitmap newBitmap = Bitmap.createScaledBitmap(bitmap,
 					bitmap.getWidth() / 4, bitmap.getHeight() / 4, true);
-			Bitmap output = BlurUtils.blurWithNative(newBitmap, 16, true);
+			Bitmap output = BlurUtils.boxBlur(newBitmap, 16, true);
 			Bitmap scale = Bitmap.createScaledBitmap(output,
 					output.getWidth() * 4, output.getHeight() * 4, true);
 			// The scaled bitmap must be at least screenWidth wide, or createBitmap throws

@@ -12,7 +12,7 @@ public class BlurUtils {
      * Box blur of the given radius, a horizontal then a vertical pass. With canReuseInBitmap the
      * input bitmap is blurred in place (it must be mutable), otherwise a copy is.
      */
-    public static Bitmap blurWithNative(Bitmap sentBitmap, int radius, boolean canReuseInBitmap) {
+    public static Bitmap boxBlur(Bitmap sentBitmap, int radius, boolean canReuseInBitmap) {
         Bitmap bitmap = canReuseInBitmap ? sentBitmap : sentBitmap.copy(sentBitmap.getConfig(), true);
         if (radius < 1) {
             return bitmap;
