@@ -32,12 +32,12 @@ public abstract class WxPayResponseHandler extends AsyncHttpResponseHandler {
 			int status = 0;
 			jsonReader.beginObject();
 			while (jsonReader.hasNext()) {
-				String j = jsonReader.nextName();
-				if ("status".equals(j)) {
+				String name = jsonReader.nextName();
+				if ("status".equals(name)) {
 					status = Integer.parseInt(jsonReader.nextString());
-				} else if ("data".equals(j) && status == 1) {
+				} else if ("data".equals(name) && status == 1) {
 					result = parsePayParams(jsonReader);
-				} else if ("data".equals(j) && status == 0) {
+				} else if ("data".equals(name) && status == 0) {
 					message = jsonReader.nextString();
 				} else {
 					jsonReader.skipValue();
@@ -60,31 +60,31 @@ public abstract class WxPayResponseHandler extends AsyncHttpResponseHandler {
 	{
 		String appid = "";
 		String noncestr = "";
-		String packagejs = "";
+		String packageValue = "";
 		String prepayid = "";
 		String timestamp = "";
 		String sign = "";
 		reader.beginObject();
 		while (reader.hasNext()) {
-			String p = reader.nextName();
-			if (p.equals("appid")) {
+			String name = reader.nextName();
+			if (name.equals("appid")) {
 				appid = reader.nextString();
-			} else if (p.equals("noncestr")) {
+			} else if (name.equals("noncestr")) {
 				noncestr = reader.nextString();
-			} else if (p.equals("package")) {
-				packagejs = reader.nextString();
-			} else if (p.equals("prepayid")) {
+			} else if (name.equals("package")) {
+				packageValue = reader.nextString();
+			} else if (name.equals("prepayid")) {
 				prepayid = reader.nextString();
-			} else if (p.equals("timestamp")) {
+			} else if (name.equals("timestamp")) {
 				timestamp = reader.nextString();
-			} else if (p.equals("sign")) {
+			} else if (name.equals("sign")) {
 				sign = reader.nextString();
 			} else {
 				reader.skipValue();
 			}
 		}
 		reader.endObject();
-		WxPayParams result = new WxPayParams(appid, noncestr, packagejs,
+		WxPayParams result = new WxPayParams(appid, noncestr, packageValue,
 				prepayid, timestamp, sign);
 		return result;
 	}
