@@ -84,8 +84,7 @@ public abstract class WxPayResponseHandler extends AsyncHttpResponseHandler {
 			}
 		}
 		reader.endObject();
-		WxPayParams result = new WxPayParams(appid, noncestr, packageValue,
+		return new WxPayParams(appid, noncestr, packageValue,
 				prepayid, timestamp, sign);
-		return result;
 	}
 }
