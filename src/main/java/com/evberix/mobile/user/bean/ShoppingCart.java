@@ -42,12 +42,12 @@ public class ShoppingCart {
     }
 
     /**
-     * Takes a whole line out of the totals, with lines as its quantity. Price 3.5 with 4 units
+     * Takes a whole line out of the totals, given its quantity. Price 3.5 with 4 units
      * lowers count by 4 and totalPrice by 14.
      */
-    private void subtractPrice(float price, int lines) {
-        count -= lines;
-        float reduced = DecimalMath.multiply2(price, lines);
+    private void subtractPrice(float price, int quantity) {
+        count -= quantity;
+        float reduced = DecimalMath.multiply2(price, quantity);
         summary.totalPrice = DecimalMath.subtract2(summary.totalPrice, reduced);
     }
 
