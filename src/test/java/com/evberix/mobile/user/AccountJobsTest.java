@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Row;
 
-/** J9-J12: log out, avatar, nickname and password, all from the settings screen the drawer opens. */
+/** Log out, avatar, nickname and password, all from the settings screen the drawer opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends StandInTest {
 
@@ -48,7 +48,7 @@ public class AccountJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j9LogoutClearsSessionAndLeavesOnlyLogin() {
+	public void logoutClearsSessionAndLeavesOnlyLogin() {
 		MainActivity main = Host.signIn("13900000000", "123456");
 		PersonalSettingsActivity settings = settings(main);
 		click(settings, R.id.login_out);
@@ -79,7 +79,7 @@ public class AccountJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j10AvatarFromCameraIsUploadedSavedAndShown() throws Exception {
+	public void avatarFromCameraIsUploadedSavedAndShown() throws Exception {
 		ResolveInfo camera = new ResolveInfo();
 		camera.activityInfo = new ActivityInfo();
 		camera.activityInfo.packageName = "com.android.camera";
@@ -150,7 +150,7 @@ public class AccountJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j11NicknameSavedOnServerAndShownInSettings() {
+	public void nicknameSavedOnServerAndShownInSettings() {
 		PersonalSettingsActivity settings = settings(Host.signIn("13900000000", "123456"));
 		click(settings, R.id.nickname_layout);
 		ModifyNickNameActivity nick = Host.follow();
@@ -183,7 +183,7 @@ public class AccountJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j12PasswordChangedThenOldOneFailsAtLogin() {
+	public void passwordChangedThenOldOneFailsAtLogin() {
 		PersonalSettingsActivity settings = settings(Host.signIn("13900000000", "123456"));
 		click(settings, R.id.modify_psw_layout);
 		ModifyPasswordActivity psw = Host.follow();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import standin.Row;
 
-/** J43-J46: delivery addresses, checked on screen, on the stand-in and in the local store. */
+/** Delivery addresses, checked on screen, on the stand-in and in the local store. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest extends StandInTest {
 
@@ -73,7 +73,7 @@ public class AddressJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j43PickDefaultAddress() {
+	public void pickDefaultAddress() {
 		DeliveryAddressListActivity list = openList(2);
 		String screen = Host.screen(list);
 		assertTrue(screen, screen.contains("张三") && screen.contains("李四") && screen.contains("详细地址：静安区静安寺路1号"));
@@ -87,7 +87,7 @@ public class AddressJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j43ListRulesManageModeAndFailure() {
+	public void listRulesManageModeAndFailure() {
 		DeliveryAddressListActivity list = openList(2);
 		// address 7 was removed on another device: the server refuses, nothing changes here
 		server.state.addresses.remove(srv("7"));
@@ -108,7 +108,7 @@ public class AddressJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j44AddAddress() {
+	public void addAddress() {
 		DeliveryAddressListActivity list = openList(2);
 		list.findViewById(R.id.add_address).performClick();
 		ReceivingInfoActivity form = form(list);
@@ -135,7 +135,7 @@ public class AddressJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j44EditAddress() {
+	public void editAddress() {
 		DeliveryAddressListActivity list = openList(2);
 		list.findViewById(R.id.ok).performClick();
 		shadowOf(list(list)).performItemClick(0);
@@ -160,7 +160,7 @@ public class AddressJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j44FormChecks() {
+	public void formChecks() {
 		DeliveryAddressListActivity list = openList(2);
 		list.findViewById(R.id.add_address).performClick();
 		ReceivingInfoActivity form = form(list);
@@ -185,7 +185,7 @@ public class AddressJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j44NoAreasAndNewDefaultGoesToCheckout() {
+	public void noAreasAndNewDefaultGoesToCheckout() {
 		DeliveryAddressListActivity list = openList(2);
 		List<Object> areas = server.state.leagues.get(0).list("areas");
 		List<Object> kept = new java.util.ArrayList<>(areas);
@@ -215,7 +215,7 @@ public class AddressJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j45DeleteAddress() {
+	public void deleteAddress() {
 		DeliveryAddressListActivity list = openList(2);
 		list.findViewById(R.id.ok).performClick();
 		list(list).getChildAt(1).findViewById(R.id.delete).performClick();
@@ -230,7 +230,7 @@ public class AddressJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j45DeleteRulesCancelFailureLast() {
+	public void deleteRulesCancelFailureLast() {
 		Row seven = srv("7");
 		server.state.addresses.remove(seven);
 		DeliveryAddressListActivity list = openList(1);
@@ -257,7 +257,7 @@ public class AddressJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j46SyncReplacesLocalRows() {
+	public void syncReplacesLocalRows() {
 		Host.signIn("13800000000", "123456");
 		assertTrue(Host.runUntil(() -> rows().size() == 2));
 		// meanwhile on another device: 7 deleted, 8 added

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.Row;
 
-/** J39-J42: after-sale screens reached from the received orders tab, against the API stand-in. */
+/** After-sale screens reached from the received orders tab, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class AfterSaleJobsTest extends StandInTest {
@@ -84,7 +84,7 @@ public class AfterSaleJobsTest extends StandInTest {
     }
 
     @Test
-    public void j39ReturnListAndProgress() {
+    public void returnListAndProgress() {
         ReturnGoodsListActivity a = returnList();
         ListView l = a.listView;
         assertEquals(2, a.returnGoodsAdapter.getCount());
@@ -153,7 +153,7 @@ public class AfterSaleJobsTest extends StandInTest {
     }
 
     @Test
-    public void j40ApplyToExchange() throws Exception {
+    public void applyToExchange() throws Exception {
         ReturnGoodsActivity a = applyScreen("红富士苹果");
         assertEquals("2", ((TextView) a.findViewById(R.id.count)).getText().toString());
         assertEquals("商品质量问题", a.whyText.getText().toString());
@@ -217,7 +217,7 @@ public class AfterSaleJobsTest extends StandInTest {
     }
 
     @Test
-    public void j41RateReceivedOrder() throws Exception {
+    public void rateReceivedOrder() throws Exception {
         AppraiseActivity a = appraise();
         ListView l = a.listView;
         View apple = rowWith(l, R.id.fruit_name, "红富士苹果");
@@ -276,7 +276,7 @@ public class AfterSaleJobsTest extends StandInTest {
     }
 
     @Test
-    public void j42ComplainAboutDeliveryman() {
+    public void complainAboutDeliveryman() {
         AppraiseActivity a = appraise();
         shadowOf(Host.app()).clearNextStartedActivities();
         rowWith(a.listView, R.id.delivery_man_name, "王师傅").findViewById(R.id.complain).performClick();

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 add/remove and checkout, J16 group buy, J17 flash sale: the cart of the current store (league 1). */
+/** Add/remove and checkout, group buy, flash sale: the cart of the current store (league 1). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class CartJobsTest extends StandInTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.ApiStandIn;
 import standin.Row;
 
-/** J21-J28: checkout from the home list's cart, as a user fills it. */
+/** Checkout from the home list's cart, as a user fills it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class CheckoutJobsTest extends StandInTest {
@@ -135,7 +135,6 @@ public class CheckoutJobsTest extends StandInTest {
         assertTrue(Host.runUntil(() -> s.isFinishing() || toast() != null));
     }
 
-    // J21
     @Test
     public void openCheckoutShowsCartPromotionsAndFreight() {
         SettlementActivity s = checkout("红富士苹果", 3, "海南香蕉", 2);
@@ -150,7 +149,7 @@ public class CheckoutJobsTest extends StandInTest {
         assertTrue(screen, screen.contains("请选择或输入代金券"));
     }
 
-    // J21 rules: freight under the free threshold; group-buy and flash-sale carts
+    // Rules: freight under the free threshold; group-buy and flash-sale carts
     @Test
     public void freightUnderThresholdAndNonNormalCarts() {
         MainActivity main = home();
@@ -191,7 +190,6 @@ public class CheckoutJobsTest extends StandInTest {
         assertEquals("总价：6.9元", text(f, R.id.total_price));
     }
 
-    // J22
     @Test
     public void adjustCartAtCheckout() {
         SettlementActivity s = checkout("红富士苹果", 3, "海南香蕉", 2);
@@ -227,7 +225,7 @@ public class CheckoutJobsTest extends StandInTest {
         assertTrue(s.cart.getItems().isEmpty());
     }
 
-    // J22 rules: purchase limit, stock, the promotion lookup failing
+    // Rules: purchase limit, stock, the promotion lookup failing
     @Test
     public void cartLimitsAtCheckout() {
         Row apple = State(server, "1001");
@@ -252,7 +250,6 @@ public class CheckoutJobsTest extends StandInTest {
         assertEquals("[1001]", s.cart.getItems().keySet().toString());
     }
 
-    // J23
     @Test
     public void homeDeliveryOrStorePickup() {
         SettlementActivity s = checkout("海南香蕉", 2);
@@ -282,7 +279,6 @@ public class CheckoutJobsTest extends StandInTest {
         assertTrue(screen(done), screen(done).contains("请您尽快到上海市黄浦区人民大道100号收取水果,请保持13812345678电话畅通!"));
     }
 
-    // J24
     @Test
     public void chooseDeliveryAddress() {
         server.state.addresses.add(new Row("id", "2", "user_id", "1", "delivery_area_id", "102", "user_name", "李四",
@@ -305,7 +301,6 @@ public class CheckoutJobsTest extends StandInTest {
         assertEquals("0", server.state.addresses.get(0).s("is_default"));
     }
 
-    // J25
     @Test
     public void chooseDeliveryTimeSlot() {
         SettlementActivity s = checkout("海南香蕉", 1);
@@ -319,7 +314,7 @@ public class CheckoutJobsTest extends StandInTest {
         assertFalse(s.deliveryTimePicker.isShowing());
     }
 
-    // J25 error: no times loaded (the server cannot be reached)
+    // Error: no times loaded (the server cannot be reached)
     @Test
     public void noDeliveryTimesLoaded() {
         MainActivity main = home();
@@ -333,7 +328,6 @@ public class CheckoutJobsTest extends StandInTest {
         assertFalse(s.deliveryTimePicker.isShowing());
     }
 
-    // J26
     @Test
     public void applyVoucherOrTurnVouchersOff() {
         SettlementActivity s = checkout("红富士苹果", 4, "海南香蕉", 2);
@@ -351,7 +345,7 @@ public class CheckoutJobsTest extends StandInTest {
         assertFalse(s.findViewById(R.id.voucher_layout).isEnabled());
     }
 
-    // J26 rules: the voucher's minimum spend, checked on choosing and after the cart changes
+    // Rules: the voucher's minimum spend, checked on choosing and after the cart changes
     @Test
     public void voucherMinimumSpend() {
         SettlementActivity s = checkout("红富士苹果", 4, "海南香蕉", 2);
@@ -376,7 +370,6 @@ public class CheckoutJobsTest extends StandInTest {
         assertFalse(v.isFinishing());
     }
 
-    // J27
     @Test
     public void redeemGiftVoucherCode() {
         SettlementActivity s = checkout("红富士苹果", 3, "海南香蕉", 2);
@@ -402,7 +395,7 @@ public class CheckoutJobsTest extends StandInTest {
         assertEquals("总价：26.4元", text(s, R.id.total_price));
     }
 
-    // J28 and its minimum
+    // The add-on offer and its minimum
     @Test
     public void pickAddOnOffer() {
         server.state.products.add(new Row("id", "5002", "kind", "addon", "title", "鲜榨苹果汁", "price", 18, "add_price", "8",

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.ApiStandIn;
 import standin.Row;
 
-/** J13 home catalogue, J15 arrival reminder, J18 product video; helpers shared by the cart and store tests. */
+/** Home catalogue, arrival reminder, product video; helpers shared by the cart and store tests. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class HomeCatalogueJobsTest extends StandInTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J52-J55: the lucky wheel, sharing from it, the main screen's drawer, help and about. */
+/** The lucky wheel, sharing from it, the main screen's drawer, help and about. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationJobsTest extends StandInTest {
 	MainActivity main;
@@ -91,7 +91,7 @@ public class NavigationJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j52_luckyWheelPageOpensWithTheUsersParametersAndItsCallsReachTheApp() throws Exception {
+	public void luckyWheelPageOpensWithTheUsersParametersAndItsCallsReachTheApp() throws Exception {
 		WebView web = openGame();
 		assertEquals("缤果大转盘", title());
 		String url = shadowOf(web).getLastLoadedUrl();
@@ -118,7 +118,7 @@ public class NavigationJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j53_shareFromTheGameGoesThroughTheShareServiceAndTheRedEnvelopeOutcomeReachesThePage() throws Exception {
+	public void shareFromTheGameGoesThroughTheShareServiceAndTheRedEnvelopeOutcomeReachesThePage() throws Exception {
 		WebView web = openGame();
 		ShadowLog.clear();
 		callPage(web, "shareGame", "http://m.shop.example/turntable/share?uid=1");
@@ -138,7 +138,7 @@ public class NavigationJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j54_drawerOpensTheFivePagesShowsTheUserAndBackClosesThenExits() throws Exception {
+	public void drawerOpensTheFivePagesShowsTheUserAndBackClosesThenExits() throws Exception {
 		server.state.userByPhone("13800000000").put("avatar", "Uploads/avatar/1.jpg");
 		signIn();
 		main.findViewById(R.id.open_drawer).performClick();
@@ -221,7 +221,7 @@ public class NavigationJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j55_helpAndAboutShowTheServersContent() {
+	public void helpAndAboutShowTheServersContent() {
 		server.state.news.put("-2", "<h3>关于示例商城</h3><p><img src=\"http://m.shop.example/Uploads/shop.jpg\"></p>");
 		PersonalSettingsActivity settings = openSettings();
 		settings.findViewById(R.id.help_layout).performClick();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.Row;
 
-/** J34-J38: the user's orders, reached through the drawer, against the API stand-in. */
+/** The user's orders, reached through the drawer, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrderJobsTest extends StandInTest {
@@ -121,7 +121,7 @@ public class OrderJobsTest extends StandInTest {
     }
 
     @Test
-    public void j34ViewMyOrders() throws Exception {
+    public void viewMyOrders() throws Exception {
         String unpaid = place("1", "1", "1001,苹果,2,12.8|1002,香蕉,1,6.5");
         String cash = place("0", "1", "1002,香蕉,3,6.5");
         String delivered = place("0", "1", "1001,苹果,1,12.8");
@@ -170,7 +170,7 @@ public class OrderJobsTest extends StandInTest {
     }
 
     @Test
-    public void j35ModifyOpenOrder() throws Exception {
+    public void modifyOpenOrder() throws Exception {
         String no = place("0", "1", "1001,苹果,1,12.8|1002,香蕉,1,6.5");
         place("0", "1", "1002,香蕉,1,6.5");
         openOrders(main, no);
@@ -246,7 +246,7 @@ public class OrderJobsTest extends StandInTest {
     }
 
     @Test
-    public void j36CancelOrder() throws Exception {
+    public void cancelOrder() throws Exception {
         String no = place("0", "1", "1001,苹果,2,12.8");
         String other = place("0", "1", "1002,香蕉,1,6.5");
         int stock = server.state.products.stream().filter(p -> p.is("id", "1001")).findFirst().get().i("kucun");
@@ -287,7 +287,7 @@ public class OrderJobsTest extends StandInTest {
     }
 
     @Test
-    public void j37PayLaterCashOnDelivery() throws Exception {
+    public void payLaterCashOnDelivery() throws Exception {
         String no = place("1", "1", "1001,苹果,1,12.8");
         String other = place("2", "1", "1002,香蕉,1,6.5");
         openOrders(main, no);
@@ -345,7 +345,7 @@ public class OrderJobsTest extends StandInTest {
     }
 
     @Test
-    public void j38RemoveCancelledOrder() throws Exception {
+    public void removeCancelledOrder() throws Exception {
         String gone = place("0", "1", "1002,香蕉,1,6.5");
         String kept = place("0", "1", "1001,苹果,1,12.8");
         server.state.order(gone).put("opstatus", "-1");

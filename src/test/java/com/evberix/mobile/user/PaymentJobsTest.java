@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import standin.Row;
 
-/** J29-J33: placing the order, confirming and paying it, the result page. */
+/** Placing the order, confirming and paying it, the result page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class PaymentJobsTest extends StandInTest {
@@ -60,7 +60,6 @@ public class PaymentJobsTest extends StandInTest {
         assertEquals(2, next.getIntExtra("position", 0));
     }
 
-    // J29
     @Test
     public void placeOrder() {
         SettlementActivity s = checkout("红富士苹果", 4, "海南香蕉", 2);
@@ -101,7 +100,7 @@ public class PaymentJobsTest extends StandInTest {
         assertTrue(next instanceof ConfirmPayActivity);
     }
 
-    // J29 checks before submit (WeChat missing, no address) and the server's refusal
+    // Checks before submit (WeChat missing, no address) and the server's refusal
     @Test
     public void checksBeforeSubmit() {
         server.state.addresses.clear();
@@ -131,7 +130,6 @@ public class PaymentJobsTest extends StandInTest {
         assertEquals(1, s.cart.getItems().size());
     }
 
-    // J30
     @Test
     public void confirmPaymentOfNewOrder() {
         ConfirmPayActivity c = placeOrder(R.id.zhifubao_pay);
@@ -147,7 +145,7 @@ public class PaymentJobsTest extends StandInTest {
         assertTrue(c.isFinishing());
     }
 
-    // J30 with no draft
+    // The confirm page with no draft
     @Test
     public void confirmPaymentWithoutDraft() {
         ConfirmPayActivity c = Host.start(new Intent(Host.app(), ConfirmPayActivity.class));
@@ -155,7 +153,7 @@ public class PaymentJobsTest extends StandInTest {
         assertTrue(c.isFinishing());
     }
 
-    // J31 and J33 (WeChat's answer)
+    // WeChat pay and WeChat's answer
     @Test
     public void payWithWeChat() {
         ConfirmPayActivity c = placeOrder(R.id.weixin_pay);
@@ -176,7 +174,7 @@ public class PaymentJobsTest extends StandInTest {
         assertTrue(screen, screen.contains("将水果送达黄浦区南京东路100号张三的手中，请保持13800000000电话畅通!"));
     }
 
-    // J31 errors: WeChat missing, no pay parameters, a failed payment
+    // Errors: WeChat missing, no pay parameters, a failed payment
     @Test
     public void weChatPayFailures() {
         ConfirmPayActivity c = placeOrder(R.id.weixin_pay);
@@ -200,7 +198,6 @@ public class PaymentJobsTest extends StandInTest {
         assertNull(shadowOf(Host.app()).getNextStartedActivity());
     }
 
-    // J32
     @Test
     public void payWithAlipayPage() {
         ConfirmPayActivity c = placeOrder(R.id.zhifubao_pay);
@@ -215,7 +212,7 @@ public class PaymentJobsTest extends StandInTest {
         assertTrue(pay.isFinishing());
     }
 
-    // J33 (cash on delivery)
+    // Cash on delivery
     @Test
     public void orderPlacedResultPage() {
         WXPayEntryActivity done = placeOrder(R.id.pay);

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Row;
 
-/** J1-J8: the guide, automatic login, password and WeChat login, register, reset, store by location, city. */
+/** The guide, automatic login, password and WeChat login, register, reset, store by location, city. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginJobsTest extends StandInTest {
 
@@ -77,7 +77,7 @@ public class StartAndLoginJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j1FirstRunGuideShowsEnterButtonOnPage4AndStoresFlagWhenTapped() {
+	public void firstRunGuideShowsEnterButtonOnPage4AndStoresFlagWhenTapped() {
 		SplashActivity splash = (SplashActivity) Host.launch();
 		assertEquals(5, splash.viewPager.getAdapter().getCount());
 		for (int page = 1; page <= 2; page++) {
@@ -114,7 +114,7 @@ public class StartAndLoginJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j2AutoLoginWithStoredAccountOpensMain() {
+	public void autoLoginWithStoredAccountOpensMain() {
 		UserStore.saveAccountPassword(Host.app(), "13900000000", "123456");
 		UserStore.saveLoginType(Host.app(), 0);
 		Activity main = fromSplash();
@@ -157,7 +157,7 @@ public class StartAndLoginJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j3PasswordLoginStoresAccountAndOpensMain() throws Exception {
+	public void passwordLoginStoresAccountAndOpensMain() throws Exception {
 		LoginActivity login = passwordForm();
 		type(login, R.id.username, "13900000000");
 		type(login, R.id.password, "123456");
@@ -193,7 +193,7 @@ public class StartAndLoginJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j4WeChatLoginStoresWeChatUserAndOpensMain() {
+	public void weChatLoginStoresWeChatUserAndOpensMain() {
 		System.setProperty("stub.wechat.account", "wx_li");
 		LoginActivity login = fromSplash();
 		click(login, R.id.weixin_login);
@@ -243,7 +243,7 @@ public class StartAndLoginJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j5RegisterWithSmsCodeCreatesAccount() {
+	public void registerWithSmsCodeCreatesAccount() {
 		LoginActivity login = fromSplash();
 		click(login, R.id.register);
 		RegisterActivity reg = Host.follow();
@@ -292,7 +292,7 @@ public class StartAndLoginJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j6ResetPasswordThenLoginWithNewOne() {
+	public void resetPasswordThenLoginWithNewOne() {
 		LoginActivity login = passwordForm();
 		click(login, R.id.forget);
 		ForgetPasswordActivity forget = Host.follow();
@@ -343,7 +343,7 @@ public class StartAndLoginJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j7LoginWithoutStoreBindsStoreByLocation() {
+	public void loginWithoutStoreBindsStoreByLocation() {
 		System.setProperty("stub.location.latitude", "31.1955");
 		System.setProperty("stub.location.longitude", "121.4365");
 		LoginActivity login = passwordForm();
@@ -396,7 +396,7 @@ public class StartAndLoginJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j8ChooseCityByHandReturnsItsStore() {
+	public void chooseCityByHandReturnsItsStore() {
 		System.setProperty("stub.location.type", "62");
 		LoginActivity login = passwordForm();
 		type(login, R.id.username, "13800000000");

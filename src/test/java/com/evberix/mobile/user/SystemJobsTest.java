@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** J56-J61: update check, connectivity notices, push, the two-hour reset, WeChat requests, process start. */
+/** Update check, connectivity notices, push, the two-hour reset, WeChat requests, process start. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemJobsTest extends StandInTest {
 
@@ -74,7 +74,7 @@ public class SystemJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j56_newerVersionOffersTheDownloadWhichFetchesTheServersFile() throws Exception {
+	public void newerVersionOffersTheDownloadWhichFetchesTheServersFile() throws Exception {
 		server.apkVersion = "1.2.0";
 		Host.signIn("13800000000", "123456");
 		assertTrue(Host.runUntil(() -> updateDialog() != null));
@@ -149,7 +149,7 @@ public class SystemJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j57_networkLossAndReturnAreToldByTheManifestReceiverAndTheLoginScreensService() {
+	public void networkLossAndReturnAreToldByTheManifestReceiverAndTheLoginScreensService() {
 		Host.signIn("13800000000", "123456");
 		Intent started = shadowOf(Host.app()).getNextStartedService();
 		assertEquals(NetWorkService.class.getName(), started.getComponent().getClassName());
@@ -180,7 +180,7 @@ public class SystemJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j58_pushStartsWithTheAppFollowsEachScreenAndTakesTheUsersAlias() {
+	public void pushStartsWithTheAppFollowsEachScreenAndTakesTheUsersAlias() {
 		assertEquals(List.of("init com.evberix.mobile.user"), log("JPush"));
 		MainActivity main = Host.signIn("13800000000", "123456");
 		assertTrue(Host.runUntil(() -> main.findViewById(R.id.product_list) != null));
@@ -261,7 +261,7 @@ public class SystemJobsTest extends StandInTest {
 
 	@Test
 	@Config(instrumentedPackages = {"com.evberix.mobile.user.MainActivity", "com.evberix.mobile.user.BaseActivity"})
-	public void j59_twoHoursInTheBackgroundClearTheCartsAndReopenTheMainScreen() {
+	public void twoHoursInTheBackgroundClearTheCartsAndReopenTheMainScreen() {
 		MainActivity main = mainOnVouchers();
 		ShoppingCart cart = fillCart();
 		awayAndBack(main, true, Duration.ofHours(2));
@@ -308,7 +308,7 @@ public class SystemJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j60_requestsFromWeChatReachTheEntryActivity() {
+	public void requestsFromWeChatReachTheEntryActivity() {
 		Host.launch();
 		WXAPIFactory.sendRequestToApp(Host.app(), 4, "orderno=1001");
 		assertTrue(Host.follow() instanceof WXEntryActivity);
@@ -343,7 +343,7 @@ public class SystemJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j61_theMainProcessSetsUpLoggerPushImagesAndClearsStoredAddresses() throws Exception {
+	public void theMainProcessSetsUpLoggerPushImagesAndClearsStoredAddresses() throws Exception {
 		assertTrue(ImageLoader.getInstance().isInited());
 		processStart();
 		assertEquals("user", loggerTag());

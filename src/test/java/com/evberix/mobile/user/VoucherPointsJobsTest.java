@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.Row;
 
-/** J47-J51: vouchers, points, gifts, reached from the drawer, against the stand-in. */
+/** Vouchers, points, gifts, reached from the drawer, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherPointsJobsTest extends StandInTest {
 
@@ -74,7 +74,7 @@ public class VoucherPointsJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j47ViewMyVouchers() {
+	public void viewMyVouchers() {
 		MainActivity main = drawer("13800000000", 1);
 		List<View> pages = lists(main, R.id.coupon_list);
 		assertEquals(2, pages.size());
@@ -96,7 +96,7 @@ public class VoucherPointsJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j47EmptyAndFailedLoads() {
+	public void emptyAndFailedLoads() {
 		MainActivity main = drawer("13900000000", 1);
 		List<View> pages = lists(main, R.id.coupon_list);
 		ListView unused = ((PullToRefreshListView) pages.get(0)).getRefreshableView();
@@ -112,7 +112,7 @@ public class VoucherPointsJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j48VoucherDetail() {
+	public void voucherDetail() {
 		MainActivity main = drawer("13800000000", 1);
 		View page = lists(main, R.id.coupon_list).get(0);
 		assertTrue(Host.runUntil(() -> count(page) == 2));
@@ -131,7 +131,7 @@ public class VoucherPointsJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j49ReviewPoints() {
+	public void reviewPoints() {
 		server.state.exchanges.add(new Row("id", "70", "user_id", "1", "cost_score", "100", "gift_id", "1", "gift_title", "5元代金券",
 				"gift_type", "0", "status", "1", "create_time", "1700000000"));
 		server.state.exchanges.add(new Row("id", "71", "user_id", "1", "cost_score", "200", "gift_id", "3", "gift_title", "不锈钢水果刀",
@@ -156,7 +156,7 @@ public class VoucherPointsJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j50BrowseGiftsAndDetail() {
+	public void browseGiftsAndDetail() {
 		MainActivity main = drawer("13800000000", 3);
 		View gifts = lists(main, R.id.score_list).get(0);
 		assertTrue(Host.runUntil(() -> count(gifts) == 3));
@@ -170,7 +170,7 @@ public class VoucherPointsJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j50DetailFailsThenRetry() {
+	public void detailFailsThenRetry() {
 		MainActivity main = drawer("13800000000", 3);
 		View gifts = lists(main, R.id.score_list).get(0);
 		assertTrue(Host.runUntil(() -> count(gifts) == 3));
@@ -193,7 +193,7 @@ public class VoucherPointsJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j51ExchangePointsForVoucher() {
+	public void exchangePointsForVoucher() {
 		MainActivity main = drawer("13800000000", 3);
 		View gifts = lists(main, R.id.score_list).get(0);
 		assertTrue(Host.runUntil(() -> count(gifts) == 3));
@@ -211,7 +211,7 @@ public class VoucherPointsJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j51TooFewPointsAndCancel() {
+	public void tooFewPointsAndCancel() {
 		MainActivity main = drawer("13800000000", 3);
 		View gifts = lists(main, R.id.score_list).get(0);
 		assertTrue(Host.runUntil(() -> count(gifts) == 3 && Host.screen(main).contains("当前可用积分:500")));
@@ -236,7 +236,7 @@ public class VoucherPointsJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void j51ExchangePhysicalGift() {
+	public void exchangePhysicalGift() {
 		MainActivity main = drawer("13800000000", 3);
 		View gifts = lists(main, R.id.score_list).get(0);
 		assertTrue(Host.runUntil(() -> count(gifts) == 3));
