@@ -78,9 +78,9 @@ public class UserStore {
         return preferences.getInt(PREF_LOGIN_TYPE, 5);
     }
 
-    public static String getString(Context context,String str) {
+    public static String getString(Context context,String name) {
         SharedPreferences preferences = context.getSharedPreferences(PREF_USER_INFO, Context.MODE_PRIVATE);
-        return preferences.getString(str, "");
+        return preferences.getString(name, "");
     }
 
     public static void saveAccountPassword(Context context, String account, String password) {
