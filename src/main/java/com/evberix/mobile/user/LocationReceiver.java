@@ -19,10 +19,10 @@ final class LocationReceiver implements BDLocationListener {
     @Override
     public void onReceiveLocation(BDLocation location) {
         if (location.getLocType() == 61 || location.getLocType() == 161) {
-            // pendingCode is compared with city names, not codes, and is shown as the label text.
-            activity.pendingCode = location.getCity();
+            // locatedCity is compared with city names and is shown as the label text.
+            activity.locatedCity = location.getCity();
             for (City city : activity.appConfig.getCity_config()) {
-                if (city.getName().equals(activity.pendingCode)) {
+                if (city.getName().equals(activity.locatedCity)) {
                     activity.selectedCityCode = city.getCode();
                     break;
                 }
@@ -30,12 +30,12 @@ final class LocationReceiver implements BDLocationListener {
             // selectedCityCode is not reset before the loop; the label becomes clickable only when
             // it is non-empty.
             if (!TextUtils.isEmpty(activity.selectedCityCode)) {
-                activity.cityNameView.setText(activity.pendingCode);
+                activity.cityNameView.setText(activity.locatedCity);
                 activity.cityNameView.setClickable(true);
             } else {
                 activity.cityNameView
                         .setText("定位城市尚未开通("
-                                + activity.pendingCode
+                                + activity.locatedCity
                                 + ")");
             }
         }

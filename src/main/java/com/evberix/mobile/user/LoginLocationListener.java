@@ -14,10 +14,10 @@ final class LoginLocationListener implements BDLocationListener {
 	}
 
 	@Override
-	public void onReceiveLocation(BDLocation origin) {
-		if ((origin.getLocType() == 61) || (origin.getLocType() == 161)) {
+	public void onReceiveLocation(BDLocation location) {
+		if ((location.getLocType() == 61) || (location.getLocType() == 161)) {
 			BingoRequests.updateLocation(loginActivity, loginActivity.app
-					.getAppConfig(), origin.getLatitude(), origin
+					.getAppConfig(), location.getLatitude(), location
 					.getLongitude(), "Api/league/get_user_auto_league", new LoginAutoLeagueCallback(loginActivity));
 		} else {
 			Navigator.openSelectCity(loginActivity);

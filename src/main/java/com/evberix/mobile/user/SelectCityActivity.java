@@ -36,7 +36,7 @@ public class SelectCityActivity extends BaseActivity implements OnClickListener 
 
 	private LocationClient locationClient = null;
 	private BDLocationListener locationListener = new LocationReceiver(this);
-	String pendingCode = "";
+	String locatedCity = "";
 	String selectedCityCode = "";
 	private String defaultText = "";
 	String leagueName = "";
