@@ -149,7 +149,7 @@ public class BingoApplication extends LitePalApplication {
 		params.put("secret", WECHAT_APP_SECRET);
 		params.put("code", code);
 		params.put("grant_type", "authorization_code");
-		ApiClient.getParams2(url, params, responseHandler);
+		ApiClient.getParams(url, params, responseHandler);
 	}
 
 	public void login(String phone, String password, ResponseCallback callback) {
@@ -163,7 +163,7 @@ public class BingoApplication extends LitePalApplication {
 		params.put("access_token", accessToken);
 		params.put("openid", openId);
 
-		ApiClient.getParams2(url, params, responseHandler);
+		ApiClient.getParams(url, params, responseHandler);
 
 	}
 

@@ -48,7 +48,7 @@ public class ApiClient {
 	public static void postParams(String path, RequestParams params,
 			AsyncHttpResponseHandler responseHandler) {
 		logRequest(TAG, path);
-		logResponse(TAG, params.toString());
+		logParams(TAG, params.toString());
 		client.post(buildUrl(path), params, responseHandler);
 	}
 
@@ -57,10 +57,10 @@ public class ApiClient {
 		client.get(path, responseHandler);
 	}
 
-	public static void getParams2(String path, RequestParams params,
+	public static void getParams(String path, RequestParams params,
 			AsyncHttpResponseHandler responseHandler) {
 		logRequest(TAG, path);
-		logResponse(TAG, params.toString());
+		logParams(TAG, params.toString());
 		client.get(path, params, responseHandler);
 	}
 
@@ -69,7 +69,7 @@ public class ApiClient {
 		return;
 	}
 	
-	private static void logResponse(String tag, String message) 
+	private static void logParams(String tag, String message) 
 	{
 		return;
 	}
