@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.StringReader;
 
 import org.apache.http.Header;
+import org.apache.http.HttpStatus;
 
 /**
  * Check latest version after loading
@@ -29,8 +30,8 @@ class VersionCheckHandler extends FileAsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, File file) {
-        if (i == 200) {
+    public void onSuccess(int statusCode, Header[] headers, File file) {
+        if (statusCode == HttpStatus.SC_OK) {
 
             JsonReader reader = null;
             try {
@@ -89,8 +90,8 @@ class VersionCheckHandler extends FileAsyncHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, Throwable throwable, File file) {//错误回调
-        Navigator.showToast((Context) manager.context, "检查更新失败");
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, File file) {//错误回调
+        Navigator.showToast(manager.context, "检查更新失败");
     }
 
 
