@@ -320,9 +320,11 @@ public class CheckoutJobsTest extends StandInTest {
         MainActivity main = home();
         buy(main, "海南香蕉", 1);
         server.stop();
+        int toasts = ShadowToast.shownToastCount();
         main.findViewById(R.id.product_cart_layout).performClick();
         SettlementActivity s = Host.follow();
-        Host.runUntil(() -> toast() != null);
+        // both loads fail, the cart's and the delivery times': none may still be in flight when the test ends
+        assertTrue(Host.runUntil(() -> ShadowToast.shownToastCount() == toasts + 2));
         s.findViewById(R.id.deliver_time_layout).performClick();
         assertEquals("亲，对不起，暂时没有时间可以选择", toast());
         assertFalse(s.deliveryTimePicker.isShowing());
